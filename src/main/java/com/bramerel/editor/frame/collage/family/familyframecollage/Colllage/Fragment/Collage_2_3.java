@@ -1,0 +1,275 @@
+package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.DragEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Custom.TouchImageView;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.ImageEditActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.R;
+
+import java.util.ArrayList;
+
+/**
+ * Two-photo collage on layout fragment_collage_2_3. Tap an image to edit it, or long-press and
+ * drag it onto the other image to swap the two. The host changes corners, margins and rotation
+ * through the public setters.
+ */
+public class Collage_2_3 extends Fragment implements View.OnClickListener, View.OnDragListener {
+
+    public View rootview;
+
+    public static ArrayList<Uri> image_uris = new ArrayList<>();
+
+    public LinearLayout fl_Container_Fragment;
+    public ImageView ivBackground;
+    public TouchImageView ivImg1;
+    public TouchImageView ivImg2;
+
+    public GradientDrawable shapeDrawable1, shapeDrawable2;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootview = inflater.inflate(R.layout.fragment_collage_2_3, container, false);
+
+
+        // This shares the activity's list rather than copying it, so the set() calls in
+        // onActivityResult also change CollageEditingActivity.uris. The list must hold at least
+        // two entries, or get(1) below throws.
+        image_uris = CollageEditingActivity.uris;
+
+        shapeDrawable1 = new GradientDrawable();
+        shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
+        shapeDrawable1.setCornerRadius(0);
+        shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
+        shapeDrawable2 = new GradientDrawable();
+        shapeDrawable2.setShape(GradientDrawable.RECTANGLE);
+        shapeDrawable2.setCornerRadius(0);
+        shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
+
+
+        fl_Container_Fragment = rootview.findViewById(R.id.fl_Container_Fragment);
+        ivBackground = rootview.findViewById(R.id.iv_Background);
+
+        ivImg1 = rootview.findViewById(R.id.iv_Image1);
+        ivImg1.setOnLongClickListener(new dragTouchListener());
+        ivImg1.setOnClickListener(this);
+        ivImg1.setOnDragListener(this);
+        ivImg1.setBackground(shapeDrawable1);
+        // Clipping to the outline lets the rounded background corners clip the photo too. The call
+        // exists only from Lollipop, so older devices keep square corners.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ivImg1.setClipToOutline(true);
+        }
+        ivImg2 = rootview.findViewById(R.id.iv_Image2);
+        ivImg2.setOnLongClickListener(new dragTouchListener());
+        ivImg2.setOnClickListener(this);
+        ivImg2.setOnDragListener(this);
+        ivImg2.setBackground(shapeDrawable2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ivImg2.setClipToOutline(true);
+        }
+
+
+        BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
+        BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
+        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+
+        // Uses the resolved file path when there is one, otherwise the Uri's own path. A null
+        // entry leaves the view with no image and no tag.
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
+            Glide.with(getActivity())
+                    .load(Collage_1_1.getPath(getActivity(), image_uris.get(0)))
+                    .placeholder(R.drawable.no_image)
+                    .into(ivImg1);
+            // The tag holds the string this image was loaded from. onClick parses it back into a
+            // Uri, and onDrag swaps it together with the drawable so it stays with the picture.
+            ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
+        } else if (image_uris.get(0) != null) {
+            Glide.with(getActivity())
+                    .load(image_uris.get(0).getPath())
+                    .placeholder(R.drawable.no_image)
+                    .into(ivImg1);
+            ivImg1.setTag(image_uris.get(0).toString());
+        }
+
+
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
+            Glide.with(getActivity())
+                    .load(Collage_1_1.getPath(getActivity(), image_uris.get(1)))
+                    .placeholder(R.drawable.no_image)
+                    .into(ivImg2);
+            ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
+        } else if (image_uris.get(1) != null) {
+            Glide.with(getActivity())
+                    .load(image_uris.get(1).getPath())
+                    .placeholder(R.drawable.no_image)
+                    .into(ivImg2);
+            ivImg2.setTag(image_uris.get(1).toString());
+        }
+
+        return rootview;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
+            if (CollageEditingActivity.isChanged) {
+                if (CollageEditingActivity.SelectedImg.equals("img1")) {
+                    image_uris.set(0, CollageEditingActivity.selectedUri);
+                    ivImg1.setImageURI(CollageEditingActivity.selectedUri);
+                    // This stores the Uri object, not a string. String.valueOf in onClick turns it
+                    // back into the same text, so parsing still works.
+                    ivImg1.setTag(CollageEditingActivity.selectedUri);
+                    // Clearing the slot name stops a later result from replacing this slot again.
+                    CollageEditingActivity.SelectedImg = "";
+
+                } else if (CollageEditingActivity.SelectedImg.equals("img2")) {
+                    image_uris.set(1, CollageEditingActivity.selectedUri);
+                    ivImg2.setImageURI(CollageEditingActivity.selectedUri);
+                    ivImg2.setTag(CollageEditingActivity.selectedUri);
+                    CollageEditingActivity.SelectedImg = "";
+                }
+
+                CollageEditingActivity.isChanged = false;
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_Image1:
+                CollageEditingActivity.SelectedImg = "img1";
+                // Passes the tapped image to the editor through the activity's static fields.
+                // onActivityResult then reads SelectedImg to know which slot to replace.
+                CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
+                Intent intent = new Intent(getActivity(), ImageEditActivity.class);
+                startActivityForResult(intent, 20);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+                break;
+            case R.id.iv_Image2:
+                CollageEditingActivity.SelectedImg = "img2";
+                CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
+                Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
+                startActivityForResult(intent1, 20);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+                break;
+        }
+    }
+
+    public final class dragTouchListener
+            implements View.OnLongClickListener {
+
+        @Override
+        public boolean onLongClick(View view) {
+            // The clip is empty because the dragged view travels as local state, which only
+            // reaches views in this same activity.
+            ClipData data = ClipData.newPlainText("", "");
+            View.DragShadowBuilder shadowbuilder = new View.DragShadowBuilder(view);
+            PassObject passObject = new PassObject(view);
+            view.startDrag(data, shadowbuilder, passObject, 0);
+            // Returning true consumes the long press, so the tap handler does not also open the
+            // editor.
+            return true;
+        }
+    }
+
+    public class PassObject {
+        public View view;
+
+        public PassObject(View v) {
+            view = v;
+        }
+    }
+
+    @Override
+    public boolean onDrag(View dropView, DragEvent event) {
+        int action = event.getAction();
+        if (action == DragEvent.ACTION_DROP) {
+            ImageView dropTarget = (ImageView) dropView;
+            // The local state is the PassObject built in onLongClick. A drag started by any other
+            // listener would fail this cast.
+            PassObject obj = (PassObject) event.getLocalState();
+            ImageView dropped = (ImageView) obj.view;
+
+            // Swap the images and tags of the dragged view and the drop target
+            Drawable bmp = dropped.getDrawable();
+            dropped.setImageDrawable(dropTarget.getDrawable());
+            dropTarget.setImageDrawable(bmp);
+            Object tag = dropView.getTag();
+            dropView.setTag(dropped.getTag());
+            dropped.setTag(tag);
+        }
+
+        // Returns true for every event, including ACTION_DRAG_STARTED. That keeps both images
+        // receiving the drag, so ACTION_DROP reaches them; returning false there would stop drops
+        // on this view.
+        return true;
+    }
+
+    public void setCorners(int corners) {
+        shapeDrawable1.setCornerRadius(corners);
+        shapeDrawable2.setCornerRadius(corners);
+    }
+
+    public void setInnerMargin(int margin) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivImg1.getLayoutParams();
+        // Puts half the margin on each side. For 10, each image gets 5, giving a gap of 10 between
+        // them and 5 at the edges. Odd values lose one: 7 gives 3 per side and a gap of 6.
+        params.setMargins(margin / 2, margin / 2, margin / 2, margin / 2);
+        ivImg1.setLayoutParams(params);
+
+        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) ivImg2.getLayoutParams();
+        params1.setMargins(margin / 2, margin / 2, margin / 2, margin / 2);
+        ivImg2.setLayoutParams(params1);
+    }
+
+    public void setOuterMargin(int margin) {
+        // This cast holds only while the container's parent is a FrameLayout.
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fl_Container_Fragment.getLayoutParams();
+        params.setMargins(margin / 2, margin / 2, margin / 2, margin / 2);
+        fl_Container_Fragment.setLayoutParams(params);
+    }
+
+    public void setRotation(int rotation) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivImg1.getLayoutParams();
+        // The margin grows with the angle to leave room for the tilt. For example, -15 gives -15
+        // degrees and a 15-pixel margin on every side. This overwrites any margin set by
+        // setInnerMargin.
+        params.setMargins(Math.abs(rotation), Math.abs(rotation), Math.abs(rotation), Math.abs(rotation));
+        ivImg1.setLayoutParams(params);
+        ivImg1.setRotation(rotation);
+
+        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) ivImg2.getLayoutParams();
+        params1.setMargins(Math.abs(rotation), Math.abs(rotation), Math.abs(rotation), Math.abs(rotation));
+        ivImg2.setLayoutParams(params1);
+        ivImg2.setRotation(rotation);
+    }
+}

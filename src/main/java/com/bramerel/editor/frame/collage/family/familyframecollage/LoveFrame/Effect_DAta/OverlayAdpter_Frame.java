@@ -1,0 +1,122 @@
+package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Effect_DAta;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.EditActivity_1;
+import com.bramerel.editor.frame.collage.family.familyframecollage.R;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Categories;
+
+import java.util.List;
+
+public class OverlayAdpter_Frame extends RecyclerView.Adapter {
+    /**
+     * Shared by every instance of this class. Each constructor overwrites it, and both binding and
+     * the click task load through it.
+     */
+    public static Context context;
+    public LayoutInflater inflater;
+    public List<Categories> service_list;
+    public View view;
+    public Uri uri;
+
+
+    public OverlayAdpter_Frame(Context _context, List<Categories> service_list) {
+        context = _context;
+        this.service_list = service_list;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getItemCount() {
+        return service_list.size();
+    }
+
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    /**
+     * Each position gets its own view type, so a holder is only ever reused for the same position.
+     */
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    /**
+     * onPreExecute runs on the calling thread inside execute(), so uri must be assigned before
+     * execute() is called.
+     */
+    public class LoginAsyncTask extends AsyncTask<String, String, String> {
+
+        public void onPreExecute() {
+            Glide.with(context).load(uri).into(EditActivity_1.img_overlay123);
+            super.onPreExecute();
+        }
+
+        /**
+         * Always returns the same string. onPostExecute ignores it and only stops the animation,
+         * without waiting for Glide.
+         */
+        public String doInBackground(String... strings) {
+            return "Something went wrong";
+        }
+
+        public void onPostExecute(String s) {
+            EditActivity_1.stopAnim();
+            super.onPostExecute(s);
+
+        }
+
+    }
+
+    /**
+     * The cast always holds because onCreateViewHolder creates only MyViewHolder.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        MyViewHolder viewHolder2 = (MyViewHolder) viewHolder;
+        viewHolder2.name.setText(this.service_list.get(position).name);
+        Glide.with(context).load(this.service_list.get(position).thumb).into(viewHolder2.img_thumb);
+
+        viewHolder2.img_thumb.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Uses the position captured at bind time. Loads orignal, not thumb, into
+                // img_overlay123.
+                uri = Uri.parse(service_list.get(position).orignal);
+                EditActivity_1.startAnim();
+                new LoginAsyncTask().execute();
+            }
+        });
+    }
+
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        view = this.inflater.inflate(R.layout.edit_1_view, viewGroup, false);
+        return new MyViewHolder(view);
+    }
+
+    /**
+     * Expects edit_1_view to contain the ids img_thumb and name.
+     */
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        public ImageView img_thumb;
+        public TextView name;
+
+        public MyViewHolder(View view) {
+            super(view);
+
+            img_thumb = view.findViewById(R.id.img_thumb);
+            name = view.findViewById(R.id.name);
+        }
+    }
+}

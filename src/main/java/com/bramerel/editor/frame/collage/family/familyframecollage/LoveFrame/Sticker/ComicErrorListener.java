@@ -1,0 +1,18 @@
+package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class ComicErrorListener implements Response.ErrorListener {
+    private final Frame_insta_activity activity;
+
+    public ComicErrorListener(Frame_insta_activity sticker_Frame_activity) {
+        this.activity = sticker_Frame_activity;
+    }
+
+    /**
+     * Does nothing on failure, so the comic grid stays as it was before the request.
+     */
+    public void onErrorResponse(VolleyError volleyError) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker;
+
+import com.android.volley.Response;
+import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker.Adpter.FlowerAdpter_Frame;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Categories;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends each row of a reply shaped {"data":[{"sticker":…,"id":…}]} to
+ * Glob.flowe_Frame_service_list, which the flower card handler clears before sending the request.
+ */
+public class FlowerResponseListener implements Response.Listener<String> {
+    private final Frame_insta_activity activity;
+
+    public FlowerResponseListener(Frame_insta_activity sticker_Frame_activity) {
+        this.activity = sticker_Frame_activity;
+    }
+
+    public void onResponse(String str) {
+        try {
+            // A missing key or non-JSON text throws JSONException. Rows added before the throw
+            // stay in the list.
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
+            // An empty data array sets no adapter, so the flower grid keeps its earlier adapter.
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                Categories categories = new Categories();
+                categories.thumb = jSONObject.getString("sticker");
+                categories.id = jSONObject.getString("id");
+                Glob.flowe_Frame_service_list.add(categories);
+                Frame_insta_activity sticker_Frame_activity = this.activity;
+                sticker_Frame_activity.flowerAdpter_frame = new FlowerAdpter_Frame(sticker_Frame_activity, Glob.flowe_Frame_service_list);
+                this.activity.cd_gridview_flower.setAdapter(this.activity.flowerAdpter_frame);
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

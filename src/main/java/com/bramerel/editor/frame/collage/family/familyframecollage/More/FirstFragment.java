@@ -1,0 +1,65 @@
+package com.bramerel.editor.frame.collage.family.familyframecollage.More;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bramerel.editor.frame.collage.family.familyframecollage.R;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Utils;
+
+public class FirstFragment extends Fragment {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View rootView = layoutInflater.inflate(R.layout.viewpager_top_view, viewGroup, false);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.img_logo);
+        TextView titleView = (TextView) rootView.findViewById(R.id.txt_title);
+        final TextView starView = (TextView) rootView.findViewById(R.id.txt_star);
+        Button button = (Button) rootView.findViewById(R.id.txt_install);
+        final TextView descriptionView = (TextView) rootView.findViewById(R.id.txt_description);
+        // Fills the views only when the list exists and has at least one entry. Otherwise the bare
+        // layout is returned with no click listener.
+        if (!(Utils.Big_native == null || Utils.Big_native.size() <= 0)) {
+            Glide.with(getActivity()).load(Utils.Big_native.get(0).native_icon).into(imageView);
+            titleView.setText(Utils.Big_native.get(0).native_title);
+            descriptionView.setText(Utils.Big_native.get(0).native_desc);
+            button.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // Without a connection, only a short toast is shown and no intent is sent.
+                    if (Glob.isOnline(FirstFragment.this.getActivity())) {
+                        // Any failure to parse the link or start the activity is silently dropped.
+                        try {
+                            // Entry 0 is read again at click time, so a list replaced after this
+                            // view was built changes the target.
+                            Uri uri = Uri.parse(Utils.Big_native.get(0).app_link);
+                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                            intent.addFlags(268435456);
+                            FirstFragment.this.startActivity(intent);
+                        } catch (Exception ignored) {
+                        }
+                    } else {
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(FirstFragment.this.getActivity(), "Check Your Internet Connection And Try Again.", 0).show();
+                    }
+                }
+            });
+            // The rating is fixed text, not taken from the list entry.
+            starView.setText("4.5");
+        }
+        return rootView;
+    }
+}
