@@ -287,7 +287,7 @@ public boolean flag=false;
         // Each of the three catalog requests uses its own queue. All three POST to the same URL,
         // and only the form parameter decides which JSON array is read.
         RequestQueue requestQueue1 = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.collage.example/collage/collage.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://api.collage.example/collage/collage.php"),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -342,7 +342,7 @@ public boolean flag=false;
 
         Glob.bggradiant_collage_service_list.clear();
         RequestQueue requestQueue11 = Volley.newRequestQueue(this);
-        StringRequest stringRequest11 = new StringRequest(Request.Method.POST, "https://api.collage.example/collage/collage.php",
+        StringRequest stringRequest11 = new StringRequest(Request.Method.POST, Glob.url("https://api.collage.example/collage/collage.php"),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -391,7 +391,7 @@ public boolean flag=false;
 
         Glob.frame_collage_service_list.clear();
         RequestQueue requestQueue2 = Volley.newRequestQueue(this);
-        StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "https://api.collage.example/collage/collage.php",
+        StringRequest stringRequest1 = new StringRequest(Request.Method.POST, Glob.url("https://api.collage.example/collage/collage.php"),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -460,7 +460,7 @@ public class EditActivity_1 extends AppCompatActivity {
         // each item, the thumbnail goes to the *_list list and the full image to *_list1. The
         // adapter is built from the thumbnail list alone.
         Glob.filter_frame_service_list.clear();
-        StringRequest stringRequest13 = new StringRequest(1, "https://api.example/catalog.php", new Response.Listener<String>() {
+        StringRequest stringRequest13 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Volley delivers responses on the main thread, which is why the adapter can be
@@ -496,7 +496,7 @@ public class EditActivity_1 extends AppCompatActivity {
         Volley.newRequestQueue(this).add(stringRequest13);
 
         Glob.filmy_frame_service_list.clear();
-        StringRequest stringRequest14 = new StringRequest(1, "https://api.example/catalog.php", new Response.Listener<String>() {
+        StringRequest stringRequest14 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -529,7 +529,7 @@ public class EditActivity_1 extends AppCompatActivity {
         Volley.newRequestQueue(this).add(stringRequest14);
 
         Glob.overlay_frame_service_list.clear();
-        StringRequest stringRequest5 = new StringRequest(1, "https://api.example/catalog.php", new Response.Listener<String>() {
+        StringRequest stringRequest5 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -562,7 +562,7 @@ public class EditActivity_1 extends AppCompatActivity {
         Volley.newRequestQueue(this).add(stringRequest5);
 
         Glob.scratch_frame_service_list.clear();
-        StringRequest stringRequest6 = new StringRequest(1, "https://api.example/catalog.php", new Response.Listener<String>() {
+        StringRequest stringRequest6 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

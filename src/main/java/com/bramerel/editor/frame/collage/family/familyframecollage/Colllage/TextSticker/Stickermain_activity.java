@@ -124,7 +124,7 @@ public class Stickermain_activity extends AppCompatActivity {
         Glob.love_collage_service_list.clear();
         // The response listener runs later on the main thread, after onCreate has returned, so the
         // love grid is empty until the reply arrives.
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -217,7 +217,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 // Every tap clears the shared list and requests the category again, so pressing
                 // the same card twice downloads its stickers twice.
                 Glob.flower_collage_service_list.clear();
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -283,7 +283,7 @@ public class Stickermain_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Glob.crown_collage_service_list.clear();
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -363,7 +363,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 cd_gridview_teddy.setVisibility(View.GONE);
                 textsticker_name.setText("Comic");
                 Glob.comic_collage_service_list.clear();
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -440,7 +440,7 @@ public class Stickermain_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Glob.cake_collage_service_list.clear();
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -518,7 +518,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 cd_gridview_teddy.setVisibility(View.VISIBLE);
                 textsticker_name.setText("Teddy Bear");
                 Glob.teddy_collage_service_list.clear();
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -587,7 +587,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 cd_gridview_teddy.setVisibility(View.GONE);
                 textsticker_name.setText("Emoji");
                 Glob.emoji_collage_service_list.clear();
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://stickers.example/familyphotoframe/familyphotoframe.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 

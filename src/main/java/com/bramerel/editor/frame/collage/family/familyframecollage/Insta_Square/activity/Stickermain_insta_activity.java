@@ -110,7 +110,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
         // Volley posts the form built in getParams and calls this listener on the main thread, so
         // the listener may touch views directly. The reply is expected to be an object with a
         // "data" array whose items carry "sticker" and "id" strings.
-        StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -215,7 +215,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 Glob.flower_insta_service_list.clear();
                 RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
-                StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -280,7 +280,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 Glob.crown_insta_service_list.clear();
                 RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
-                StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -359,7 +359,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 Glob.comic_insta_service_list.clear();
                 RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
-                StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -430,7 +430,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 Glob.cake_insta_service_list.clear();
                 RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
-                StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -506,7 +506,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 Glob.teddy_insta_service_list.clear();
                 RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
-                StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -568,7 +568,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 Glob.emoji_insta_service_list.clear();
                 RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
-                StringRequest request = new StringRequest(Request.Method.POST, "https://www.stickerhost.example/api/service.php", new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {

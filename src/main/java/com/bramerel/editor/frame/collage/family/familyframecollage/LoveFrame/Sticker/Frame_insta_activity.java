@@ -89,7 +89,7 @@ public class Frame_insta_activity extends AppCompatActivity {
         Glob.love__Frame_service_list.clear();
         // Method 1 is Volley's POST, so the request sends its getParams map as a form body. Love
         // is the only category fetched at start, and its card click below never fetches it again.
-        Volley.newRequestQueue(this).add(new LoveFrameRequest(this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new LoveResponseListener(this), new LoveErrorListener(this)));
+        Volley.newRequestQueue(this).add(new LoveFrameRequest(this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new LoveResponseListener(this), new LoveErrorListener(this)));
         this.img_teddy = (ImageView) findViewById(R.id.img_teddy);
         this.img_flower = (ImageView) findViewById(R.id.img_flower);
         this.img_emoji = (ImageView) findViewById(R.id.img_emoji);
@@ -118,7 +118,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 // Clearing before the request means the response appends to an empty list rather
                 // than to the previous result.
                 Glob.flowe_Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new FlowerFrameRequest(Frame_insta_activity.this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new FlowerResponseListener(Frame_insta_activity.this), new FlowerErrorListener(Frame_insta_activity.this)));
+                Volley.newRequestQueue(Frame_insta_activity.this).add(new FlowerFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new FlowerResponseListener(Frame_insta_activity.this), new FlowerErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_crown.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 // does not matter, because Volley delivers the response on the main thread only
                 // after this handler returns.
                 Glob.crown_Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new CrownFrameRequest(Frame_insta_activity.this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
+                Volley.newRequestQueue(Frame_insta_activity.this).add(new CrownFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
                 Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_crown.setVisibility(0);
                 Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
@@ -149,7 +149,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
                 Frame_insta_activity.this.textsticker_name.setText("Comic");
                 Glob.comic_Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new ComicFrameRequest(Frame_insta_activity.this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
+                Volley.newRequestQueue(Frame_insta_activity.this).add(new ComicFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
             }
         });
         // This only switches the visible grid. The love list was filled once by the request sent
@@ -169,7 +169,7 @@ public class Frame_insta_activity extends AppCompatActivity {
         this.cd_cake.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Glob.cake__Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new CakeFrameRequest(Frame_insta_activity.this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
+                Volley.newRequestQueue(Frame_insta_activity.this).add(new CakeFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
                 Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_cake.setVisibility(0);
@@ -191,7 +191,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(0);
                 Frame_insta_activity.this.textsticker_name.setText("Teddy Bear");
                 Glob.teddy_Frame__service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new TeddyFrameRequest(Frame_insta_activity.this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
+                Volley.newRequestQueue(Frame_insta_activity.this).add(new TeddyFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_Emoji.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
                 Frame_insta_activity.this.textsticker_name.setText("Emoji");
                 Glob.emoji_Frame__service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new EmojiFrameRequest(Frame_insta_activity.this, 1, "https://api.frames.example/familyphotoframe/familyphotoframe.php", new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
+                Volley.newRequestQueue(Frame_insta_activity.this).add(new EmojiFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
             }
         });
     }
