@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.BlurUtil;
 
 /**
  * Blur is applied only when the thumb is released; dragging does nothing.
@@ -39,7 +39,7 @@ public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             Bitmap source = ThumbnailUtils.extractThumbnail(bitmap, dimension, dimension);
             source = Photo_FreeCollageActivity.getResizedBitmap(source, 300, 300);
             Log.e("Value:", "" + progress);
-            source = AppCompatDelegateImpl.ConfigurationImplApi17.process(source, progress / 10);
+            source = BlurUtil.process(source, progress / 10);
             Photo_FreeCollageActivity.tlView.setBackgroundBitmapDrawable(new BitmapDrawable(source));
         }
     }

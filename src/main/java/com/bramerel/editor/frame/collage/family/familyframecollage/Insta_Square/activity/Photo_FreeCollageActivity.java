@@ -11,7 +11,9 @@ import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -44,8 +46,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.ViewFreePhotoEditorBar;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.LibCollageViewSelectorFilterFreeee;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.OnKeyDownViewAction;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgManager;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgRes;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgManager;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.SaveDoneListener;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerLibChooseView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerRenderable;
@@ -67,10 +69,14 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.SFun;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Utils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -475,7 +481,7 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
         tlView.setCropSize(size);
         AsyncBitmapsCrop crop = new AsyncBitmapsCrop(this, uris, size);
         crop.listener = this;
-        new Thread(crop.new CropRunnable()).start();
+        new Thread(crop.new LoadBitmapsTask()).start();
 
 
 
@@ -540,6 +546,21 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
 
         // Load an ad into the AdView.
         adView.loadAd(adRequest);
+    }
+
+    /**
+     * Opens the editing bar of the tapped photo in place of the bottom bar; other panels close. The
+     * bar owns resourceBmp.
+     */
+    @Override
+    public void onLoadViewFreePhotoEditorBar(Bitmap resourceBmp, Uri uri) {
+        resetBottomBar();
+        mViewFreePhotoEditorBar = new ViewFreePhotoEditorBar(this, resourceBmp);
+        mViewFreePhotoEditorBar.setImageUri(uri);
+        mViewFreePhotoEditorBar.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(this));
+        ly_sub_function.addView(mViewFreePhotoEditorBar);
+        viewTemplateBottomBar1.setVisibility(View.INVISIBLE);
+        isBottomOperationViewShow = true;
     }
 
     /**
@@ -657,6 +678,28 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
     }
 
     public class OutputImageHandler implements FreeView.onOutputImageListener {
+
+        /**
+         * Keeps the picture for the result screen and writes it as JPEG (quality 90) into the app's
+         * folder on external storage, like the other editors, then reports the file.
+         */
+        @Override
+        public void onFinishLoadImage(Bitmap resultBitmap) {
+            shareBitmap = resultBitmap;
+            SaveDoneCallback callback = new SaveDoneCallback();
+            File folder = new File(Environment.getExternalStorageDirectory() + "/Family Photo Frame - Family Photo Collage");
+            folder.mkdirs();
+            File file = new File(folder, "Image-" + new Random().nextInt(10000) + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                callback.onSavingException(e);
+                return;
+            }
+            Constant.finalImage = resultBitmap;
+            MediaScannerConnection.scanFile(Photo_FreeCollageActivity.this, new String[]{file.toString()}, null, null);
+            callback.onSaveDone(file.getPath(), Uri.fromFile(file));
+        }
 
         public class SaveDoneCallback implements SaveDoneListener {
 

@@ -11,13 +11,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
-
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.FreeView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.LibBitmapInfo;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BitmapUtil;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.Constant;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.BlurUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +151,7 @@ public class AsyncBitmapsCrop {
 
                     if (Constant.isSingle) {
                         Photo_FreeCollageActivity.resetBottomBar();
-                        Photo_FreeCollageActivity.tlView.setBackgroundImageBitmap(AppCompatDelegateImpl.ConfigurationImplApi17.process(Photo_FreeCollageActivity.mSrcBitmaps.get(0), 10), true);
+                        Photo_FreeCollageActivity.tlView.setBackgroundImageBitmap(BlurUtil.process(Photo_FreeCollageActivity.mSrcBitmaps.get(0), 10), true);
                     }
                     List<Bitmap> mSrcBitmaps = Photo_FreeCollageActivity.mSrcBitmaps;
                     if (mSrcBitmaps != null && mSrcBitmaps.size() >= 1) {

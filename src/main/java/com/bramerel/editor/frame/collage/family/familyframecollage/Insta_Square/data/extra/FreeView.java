@@ -425,7 +425,8 @@ public class FreeView extends RelativeLayout implements StickerStateCallback {
     /**
      * Renders the collage at the requested width, with the height taken from the view's aspect
      * ratio. A 360x480 view at width 720 gives 960. The layers are background, then stickers, then
-     * the frame, and each intermediate bitmap is recycled once it has been drawn.
+     * the frame; the background and sticker bitmaps are recycled once drawn, the frame's stays, as
+     * the frame view still shows it.
      */
     public void getOutputImage(int width, onOutputImageListener onFinishLoadImageListener) {
         Bitmap bitmap = null;
@@ -506,9 +507,6 @@ public class FreeView extends RelativeLayout implements StickerStateCallback {
             if (null != frameBitmap && !frameBitmap.isRecycled()) {
                 Paint frameP = new Paint();
                 canvasTop.drawBitmap(frameBitmap, null, new Rect(0, 0, width, viewheight), frameP);
-                if (!frameBitmap.isRecycled()) {
-                    frameBitmap.recycle();
-                }
             }
         }
 

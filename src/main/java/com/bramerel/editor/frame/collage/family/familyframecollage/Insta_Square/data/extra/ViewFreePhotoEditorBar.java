@@ -10,19 +10,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.editor.frame.collage.family.familyframecollage.MainActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity$6;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.PhotoEditorBarListener;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.Filter.FilterSpacesItemDecoration;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.Filter.FilterThumbnailsAdapter;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.LibCollageViewSelectorFilterFreeee;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.Sticker;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.BlurUtil;
 import com.zomato.photofilters.geometry.Point;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter;
@@ -53,12 +53,6 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
     public Uri mUri;
     public Bitmap mSrcBitmap;
     public OnViewFreePhotoEditorBarListener mListener;
-
-    static {
-        // Loads the native image processor when the class loads, before any Filter can run. If the
-        // library is missing, loading this class fails with UnsatisfiedLinkError.
-        System.loadLibrary("NativeImageProcessor");
-    }
 
     public View background;
     public View menu_view;
@@ -154,7 +148,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
                 Bitmap extractThumbnail = ThumbnailUtils.extractThumbnail(bit, dimension, dimension);
                 Bitmap resized = Photo_FreeCollageActivity.getResizedBitmap(extractThumbnail, 300, 300);
 
-                Bitmap blured = AppCompatDelegateImpl.ConfigurationImplApi17.process(resized, 10);
+                Bitmap blured = BlurUtil.process(resized, 10);
                 Photo_FreeCollageActivity.tlView.setBackgroundBitmapDrawable(new BitmapDrawable(blured));
 
 
@@ -171,7 +165,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
     private void removeLutGLSurfaceView() {
         if (mListener != null && mListener instanceof OnViewFreePhotoEditorBarListener) {
             Photo_FreeCollageActivity.resetBottomBar();
-            ((Photo_FreeCollageActivity$6) mListener).this$0.removeViewFreePhotoEditorBar();
+            ((PhotoEditorBarListener) mListener).activity.removeViewFreePhotoEditorBar();
         }
     }
 
@@ -436,6 +430,30 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
     public static Bitmap filteredImage;
     public Bitmap finalImage;
     public Bitmap thumbImage;
+
+    /**
+     * Shows the selected photo as the strip's source picture (process) through the tapped filter,
+     * or unfiltered for the first entry, so filters do not pile up. If a flip has replaced process
+     * meanwhile, the photo as it is now becomes the source.
+     */
+    @Override
+    public void onFilterSelected(Filter filter) {
+        Sticker face = FreeView.mCurrentFace;
+        if (face == null) {
+            return;
+        }
+        if (process == null || process.isRecycled()) {
+            process = face.bitmap;
+        }
+        Bitmap shown = face.bitmap;
+        finalImage = filter == null ? process : filter.processFilter(process);
+        face.setBitmap(finalImage);
+        FreeView.bitmaps.set(face.keyIndex, finalImage);
+        if (shown != process && shown != finalImage && !shown.isRecycled()) {
+            shown.recycle();
+        }
+        Photo_FreeCollageActivity.tlView.sfcView_faces.invalidate();
+    }
 
     /**
      * Empty on purpose. It only needs to exist so the background consumes clicks (see init).
