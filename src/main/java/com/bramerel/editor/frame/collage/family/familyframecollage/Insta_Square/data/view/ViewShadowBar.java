@@ -16,7 +16,7 @@ public class ViewShadowBar extends LinearLayout {
         super(context);
         shadowSwitch = new CheckBox(context);
         shadowSwitch.setText("Shadow");
-        shadowSwitch.setChecked(Photo_FreeCollageActivity.isUseShadow);
+        shadowSwitch.setChecked(Photo_FreeCollageActivity.tlView.isShowShadow);
         shadowSwitch.setOnCheckedChangeListener((button, checked) -> {
             Photo_FreeCollageActivity.isUseShadow = checked;
             Photo_FreeCollageActivity.tlView.setShowShadow(checked);
