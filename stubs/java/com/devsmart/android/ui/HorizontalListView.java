@@ -151,8 +151,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             if (first.getLayoutParams() == null) {
                 first.setLayoutParams(generateDefaultLayoutParams());
             }
-            first.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int lpHeight = first.getLayoutParams().height;
+            first.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), lpHeight > 0
+                    ? MeasureSpec.makeMeasureSpec(lpHeight, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             if (first.getParent() == null) {
                 recycled.add(first);
             }
