@@ -87,7 +87,7 @@ public class CakeAdpter_Collage extends RecyclerView.Adapter {
 
                 };
 
-                RequestBuilder<Drawable> builder = Glide.with(context).load(imgfile);
+                RequestBuilder<Drawable> builder = Glide.with(context.getApplicationContext()).load(imgfile);
                 builder.listener(listener);
                 // Requests the drawable at 300x300. The listener, not this target, places it on
                 // the sticker view.

@@ -89,7 +89,7 @@ public class ComicAdpter_Collage extends RecyclerView.Adapter {
 
                 };
 
-                RequestBuilder<Drawable> builder = Glide.with(context).load(imgfile);
+                RequestBuilder<Drawable> builder = Glide.with(context.getApplicationContext()).load(imgfile);
                 builder.listener(listener);
                 // The 300x300 size applies only to the decoded drawable. Placement happens in the
                 // listener.

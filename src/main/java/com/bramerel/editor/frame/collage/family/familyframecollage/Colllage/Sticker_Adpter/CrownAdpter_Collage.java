@@ -86,7 +86,7 @@ public class CrownAdpter_Collage extends RecyclerView.Adapter {
 
                 };
 
-                RequestBuilder<Drawable> builder = Glide.with(context).load(imgfile);
+                RequestBuilder<Drawable> builder = Glide.with(context.getApplicationContext()).load(imgfile);
                 builder.listener(listener);
                 // Asks Glide for a 300x300 drawable. Only the listener puts it on screen.
                 builder.into(300, 300);

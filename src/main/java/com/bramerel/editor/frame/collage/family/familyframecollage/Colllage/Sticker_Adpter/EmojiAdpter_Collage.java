@@ -88,7 +88,7 @@ public class EmojiAdpter_Collage extends RecyclerView.Adapter {
 
                 };
 
-                RequestBuilder<Drawable> builder = Glide.with(context).load(imgfile);
+                RequestBuilder<Drawable> builder = Glide.with(context.getApplicationContext()).load(imgfile);
                 builder.listener(listener);
                 // The 300x300 target only receives the drawable. The listener adds it to the
                 // sticker view.

@@ -68,7 +68,7 @@ public class TeddyAdpter_Collage extends RecyclerView.Adapter {
         ((MyViewHolder) holder).img_thumb.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri imgUri = Uri.parse(TeddyAdpter_Collage.this.service_list.get(position).thumb);
-                Glide.with(TeddyAdpter_Collage.context).load(imgUri).listener(new RequestListener<Drawable>() {
+                Glide.with(TeddyAdpter_Collage.context.getApplicationContext()).load(imgUri).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

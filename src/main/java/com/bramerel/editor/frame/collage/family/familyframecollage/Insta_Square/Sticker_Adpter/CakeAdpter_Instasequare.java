@@ -78,7 +78,7 @@ public class CakeAdpter_Instasequare extends RecyclerView.Adapter {
                 // The position captured at bind time is read again at click time, so the list must
                 // still hold that index.
                 Uri imgUri = Uri.parse(service_list.get(position).thumb);
-                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imgUri);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context.getApplicationContext()).load(imgUri);
                 // into(300, 300) starts the load with no view. This listener is the only consumer
                 // of the result, and it may fire after finish() below.
                 requestBuilder.listener(new RequestListener<Drawable>() {

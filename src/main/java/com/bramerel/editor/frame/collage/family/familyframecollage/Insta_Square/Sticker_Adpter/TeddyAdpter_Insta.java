@@ -53,7 +53,7 @@ public class TeddyAdpter_Insta extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Assumes thumb holds a String; any other type fails this cast.
                 Uri uri = Uri.parse((String) service_list.get(position).thumb);
-                final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(uri);
+                final RequestBuilder<Drawable> requestBuilder = Glide.with(context.getApplicationContext()).load(uri);
 
                 requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override

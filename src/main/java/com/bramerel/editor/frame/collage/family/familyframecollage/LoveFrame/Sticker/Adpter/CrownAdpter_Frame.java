@@ -92,7 +92,7 @@ public class CrownAdpter_Frame extends RecyclerView.Adapter<RecyclerView.ViewHol
                 };
                 // No view receives this load. The drawable reaches the editor only through the
                 // listener.
-                Glide.with(context).load(uri_b)
+                Glide.with(context.getApplicationContext()).load(uri_b)
                         .listener(requestListener) .into(300,300);
                 // close the picker; the sticker is added once the image has loaded
                 ((Activity) context).finish();

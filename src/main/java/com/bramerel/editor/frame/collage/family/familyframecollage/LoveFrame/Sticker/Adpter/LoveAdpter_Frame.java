@@ -93,7 +93,7 @@ public class LoveAdpter_Frame extends RecyclerView.Adapter<RecyclerView.ViewHold
                 };
                 // No view receives this load. The drawable reaches the editor only through the
                 // listener.
-                Glide.with(context).load(uri_b)
+                Glide.with(context.getApplicationContext()).load(uri_b)
                         .listener(requestListener) .into(300,300);
                 // close the picker; the sticker is added once the image has loaded
                 ((Activity) context).finish();

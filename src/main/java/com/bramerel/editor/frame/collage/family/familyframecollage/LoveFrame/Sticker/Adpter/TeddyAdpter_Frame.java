@@ -80,7 +80,7 @@ public class TeddyAdpter_Frame extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse((service_list.get(position)).thumb);
-                RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context.getApplicationContext())
                         .load(uri);
 
                 // Returning false from both callbacks lets Glide continue its normal handling of
