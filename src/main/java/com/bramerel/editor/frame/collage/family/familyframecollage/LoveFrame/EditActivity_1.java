@@ -144,7 +144,7 @@ public class EditActivity_1 extends AppCompatActivity {
     public String str_value;
     public static Bitmap finalbitmap;
     /**
-     * Path of the last saved JPEG; it is also passed as data to ImageEditorActivity.
+     * Path of the last saved JPEG.
      */
     public static File file;
 
@@ -2120,9 +2120,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping_moby";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        // file is the static output of the done button. It stays null until an
-                        // image has been saved.
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2188,7 +2185,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         EditActivity_1.this.startActivityForResult(i, 20);
                     }
                     return true;
@@ -2206,7 +2202,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping1";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2237,7 +2232,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping2";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2268,7 +2262,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping3";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2299,7 +2292,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping4";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2330,7 +2322,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping5";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2361,7 +2352,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping6";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2392,7 +2382,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping7";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2423,7 +2412,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping8";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
