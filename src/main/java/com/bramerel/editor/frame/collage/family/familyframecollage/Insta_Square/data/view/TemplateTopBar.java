@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -30,7 +31,7 @@ public class TemplateTopBar extends LinearLayout {
         setBackgroundColor(Color.rgb(38, 50, 56));
         addButton("Back", TemplateTopBarType.TOP_BACK);
         LinearLayout.LayoutParams space = new LinearLayout.LayoutParams(0, 1, 1f);
-        addView(new android.view.View(context), space);
+        addView(new View(context), space);
         addButton("Share", TemplateTopBarType.TOP_SHARE);
     }
 
