@@ -88,7 +88,7 @@ public class Photo_MultiPhotoSelectorActivity extends Photo_FragmentActivityTemp
         AsyncMediaDbScanExecutor.initThumbLoader(this, new MediaDbScan());
         AsyncMediaDbScanExecutor loader = AsyncMediaDbScanExecutor.loader;
         loader.mListener = new DbScanFinishListener();
-        loader.executorService.submit(loader.new DbScanTask());
+        loader.executorService.submit(loader.new ScanRunnable());
 
         tx_title = (TextView) findViewById(R.id.tx_title);
         btBack = (RelativeLayout) findViewById(R.id.btBack);
