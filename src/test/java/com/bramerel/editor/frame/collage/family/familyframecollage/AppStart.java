@@ -15,18 +15,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import stubs.gallery.GalleryProvider;
 
 /**
  * Starts the app under Robolectric, its host here: the manifest's launcher activity, then whatever
  * it starts once the splash timer and the ad stand-in have run, and writes a picture of that screen
- * to target/start-screen.png. Run it with the README's start command.
+ * to target/start-screen.png. Run it with the README's start command. The photo gallery is the
+ * stand-in over a copy of the sample photos in stubs/gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
     public void start() throws Exception {
+        GalleryProvider.useCopyOf(new File("stubs/gallery"));
+        Robolectric.setupContentProvider(GalleryProvider.class, "media");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(SpleshActivity.class, launch).setup().get();
