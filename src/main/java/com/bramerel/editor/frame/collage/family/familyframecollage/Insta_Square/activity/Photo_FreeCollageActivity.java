@@ -653,6 +653,7 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
     }
 
     public class TemplateFrameSelectorListener implements ViewTemplateFrame.OnTemplateFrameSeletorListener {
+        public final Photo_FreeCollageActivity activity = Photo_FreeCollageActivity.this;
 
     }
 

@@ -55,6 +55,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
         void onNoneClicked();
     }
     public class TemplateImageBgSelectorListener implements ViewTemplateImageBg.OnTemplateImageBgSeletorListener {
+        public final ViewTemplateBg bg = ViewTemplateBg.this;
 
     }
 

@@ -98,7 +98,7 @@ public class ViewTemplateFrame extends FrameLayout implements
                 // is tapped.
                 Photo_FreeCollageActivity.tlView.addFrame(Photo_FreeCollageActivity.borderRes);
                 // A frame named "gold" is recorded as "FrameUse_gold".
-                listener.this$0.useFrameString = "FrameUse_" + res.name;
+                listener.activity.useFrameString = "FrameUse_" + res.name;
             }
         }
     }

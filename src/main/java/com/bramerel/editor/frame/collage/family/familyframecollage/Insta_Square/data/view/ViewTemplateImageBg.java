@@ -70,7 +70,7 @@ public class ViewTemplateImageBg extends FrameLayout implements
                 imageRes.iconFileName = selectedRes.iconFileName;
             }
             // Without an outer background listener the selection is dropped silently.
-            ViewTemplateBg.OnTemplateBgSeletorListener bgListener = listener.this$0.mListener;
+            ViewTemplateBg.OnTemplateBgSeletorListener bgListener = listener.bg.mListener;
             if (bgListener != null) {
                 bgListener.onImageBgChange(imageRes);
             }
@@ -113,9 +113,9 @@ public class ViewTemplateImageBg extends FrameLayout implements
         public void onClick(View v) {
             ViewTemplateBg.TemplateImageBgSelectorListener listener =
                     (ViewTemplateBg.TemplateImageBgSelectorListener) ViewTemplateImageBg.this.mListener;
-            ViewTemplateBg bg = listener.this$0;
+            ViewTemplateBg bg = listener.bg;
             bg.layout_pager.removeView(bg.mViewTplImageBg);
-            listener.this$0.mViewTplImageBg = null;
+            listener.bg.mViewTplImageBg = null;
         }
     }
 }
