@@ -3,6 +3,9 @@ package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 public class BitmapUtil {
 
     /**
@@ -13,7 +16,7 @@ public class BitmapUtil {
     public static Bitmap sampeZoomFromFile(String path, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(path, options);
         int longer = Math.max(options.outWidth, options.outHeight);
         int sample = 1;
         while (longer / (sample * 2) >= maxSize) {
@@ -21,7 +24,7 @@ public class BitmapUtil {
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(path, options);
         if (bitmap == null) {
             return null;
         }
@@ -35,6 +38,15 @@ public class BitmapUtil {
             bitmap.recycle();
         }
         return scaled;
+    }
+
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
