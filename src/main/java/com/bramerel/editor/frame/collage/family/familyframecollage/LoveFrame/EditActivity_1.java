@@ -59,6 +59,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Mask.PIPModel
 import com.bramerel.editor.frame.collage.family.familyframecollage.Mask.PanZoomViewDraw;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 import com.bramerel.editor.frame.collage.family.familyframecollage.SaveImageActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Categories;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.SFun;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Utils;
@@ -443,22 +444,22 @@ public class EditActivity_1 extends AppCompatActivity {
         // Orientation 0 is LinearLayoutManager.HORIZONTAL. Each strip gets its own manager,
         // because a LayoutManager cannot be attached to two RecyclerViews.
         LinearLayoutManager hrizontalLayoutManagaer
-                = new LinearLayoutManager(0, false);
+                = new LinearLayoutManager(this, 0, false);
         horviewfilmy.setLayoutManager(hrizontalLayoutManagaer);
         LinearLayoutManager hrizontalLayoutManagaer2
-                = new LinearLayoutManager(0, false);
+                = new LinearLayoutManager(this, 0, false);
         horviewscratch.setLayoutManager(hrizontalLayoutManagaer2);
         LinearLayoutManager hrizontalLayoutManagaer1
-                = new LinearLayoutManager(0, false);
+                = new LinearLayoutManager(this, 0, false);
         horvieweffect.setLayoutManager(hrizontalLayoutManagaer1);
         LinearLayoutManager hrizontalLayoutManagaer3
-                = new LinearLayoutManager(0, false);
+                = new LinearLayoutManager(this, 0, false);
         horviewfilter.setLayoutManager(hrizontalLayoutManagaer3);
 
         // Four catalog fetches that differ only in catid and target: 3 filter, 5 filmy, 4 overlay,
         // 6 scratch. Method 1 is Request.Method.POST, with catid sent as a form parameter. For
-        // each item, the thumbnail goes to the *_list list and the full image to *_list1. The
-        // adapter is built from the thumbnail list alone.
+        // each item, a Categories with the thumbnail and the full image goes to the *_list list
+        // (the full image also to *_list1), and the adapter is built from that list.
         Glob.filter_frame_service_list.clear();
         StringRequest stringRequest13 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
@@ -471,7 +472,10 @@ public class EditActivity_1 extends AppCompatActivity {
                     JSONArray jsonArray = dataObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject dataObject1 = jsonArray.getJSONObject(i);
-                        Glob.filter_frame_service_list.add(dataObject1.getString("thumb_image"));
+                        Categories item = new Categories();
+                        item.thumb = dataObject1.getString("thumb_image");
+                        item.orignal = dataObject1.getString("image");
+                        Glob.filter_frame_service_list.add(item);
                         Glob.filter_frame_service_list1.add(dataObject1.getString("image"));
 
                     }
@@ -504,7 +508,10 @@ public class EditActivity_1 extends AppCompatActivity {
                     JSONArray jsonArray = dataObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject dataObject1 = jsonArray.getJSONObject(i);
-                        Glob.filmy_frame_service_list.add(dataObject1.getString("thumb_image"));
+                        Categories item = new Categories();
+                        item.thumb = dataObject1.getString("thumb_image");
+                        item.orignal = dataObject1.getString("image");
+                        Glob.filmy_frame_service_list.add(item);
                         Glob.filmy_frame_service_list1.add(dataObject1.getString("image"));
 
                     }
@@ -537,7 +544,10 @@ public class EditActivity_1 extends AppCompatActivity {
                     JSONArray jsonArray = dataObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject dataObject1 = jsonArray.getJSONObject(i);
-                        Glob.overlay_frame_service_list.add(dataObject1.getString("thumb_image"));
+                        Categories item = new Categories();
+                        item.thumb = dataObject1.getString("thumb_image");
+                        item.orignal = dataObject1.getString("image");
+                        Glob.overlay_frame_service_list.add(item);
                         Glob.overlay_frame_service_list1.add(dataObject1.getString("image"));
 
                     }
@@ -570,7 +580,10 @@ public class EditActivity_1 extends AppCompatActivity {
                     JSONArray jsonArray = dataObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject dataObject1 = jsonArray.getJSONObject(i);
-                        Glob.scratch_frame_service_list.add(dataObject1.getString("thumb_image"));
+                        Categories item = new Categories();
+                        item.thumb = dataObject1.getString("thumb_image");
+                        item.orignal = dataObject1.getString("image");
+                        Glob.scratch_frame_service_list.add(item);
                         Glob.scratch_frame_service_list1.add(dataObject1.getString("image"));
 
                     }
@@ -600,7 +613,7 @@ public class EditActivity_1 extends AppCompatActivity {
 
         recycler_view = findViewById(R.id.recycler_view);
 
-        recycler_view.setLayoutManager(manager1 = new LinearLayoutManager(0, false));
+        recycler_view.setLayoutManager(manager1 = new LinearLayoutManager(this, 0, false));
 
         om = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(om);
@@ -661,8 +674,8 @@ public class EditActivity_1 extends AppCompatActivity {
                 // NumberFormatException, which is caught below and ends the loop at that entry.
                 // Only entry 0 is read later.
                 listDataMegazin.add(new PIPModel(
-                        new Integer(mask_x), new Integer(mask_x1),
-                        new Integer(mask_y), new Integer(mask_y1),
+                        new Integer(mask_x), new Integer(mask_y),
+                        new Integer(mask_x1), new Integer(mask_y1),
                         new Integer(mask_x2), new Integer(mask_y2),
                         new Integer(mask_x3), new Integer(mask_y3),
                         new Integer(mask_x4), new Integer(mask_y4),
@@ -918,10 +931,10 @@ public class EditActivity_1 extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (boolset1) {
-                    boolset1 = true;
+                    boolset1 = false;
                     sticker_view.setLocked(true);
                 } else {
-                    boolset1 = false;
+                    boolset1 = true;
                     sticker_view.setLocked(false);
                 }
 
@@ -2432,7 +2445,7 @@ public class EditActivity_1 extends AppCompatActivity {
 
                         RelativeLayout.MarginLayoutParams mlp = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params8.leftMargin = ((int) (event.getX() + ((float) params8.leftMargin))) - (v.getWidth() / 2);
-                        params8.topMargin = ((int) (((float) params8.topMargin) + event.getY())) - v.getHeight();
+                        params8.topMargin = ((int) (((float) params8.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage8.setLayoutParams(params8);
                     } else if (event.getAction() == 2) {
                         Log.d("PROFIX", "Action was MOVE");
