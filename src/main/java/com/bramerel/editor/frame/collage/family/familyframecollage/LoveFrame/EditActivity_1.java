@@ -145,7 +145,7 @@ public class EditActivity_1 extends AppCompatActivity {
     public String str_value;
     public static Bitmap finalbitmap;
     /**
-     * Path of the last saved JPEG; it is also passed as data to ImageEditorActivity.
+     * Path of the last saved JPEG.
      */
     public static File file;
 
@@ -2133,9 +2133,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping_moby";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        // file is the static output of the done button. It stays null until an
-                        // image has been saved.
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2201,7 +2198,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         EditActivity_1.this.startActivityForResult(i, 20);
                     }
                     return true;
@@ -2219,7 +2215,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping1";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2250,7 +2245,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping2";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2281,7 +2275,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping3";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2312,7 +2305,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping4";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2343,7 +2335,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping5";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2374,7 +2365,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping6";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2405,7 +2395,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping7";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
@@ -2436,7 +2425,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         croping = "croping8";
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
-                        i.setData(Uri.fromFile(file));
                         startActivityForResult(i, 20);
                         return true;
                     } else if (event.getAction() == 0) {
