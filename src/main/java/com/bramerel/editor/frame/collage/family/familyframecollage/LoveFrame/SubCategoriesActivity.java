@@ -2,6 +2,7 @@ package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,12 @@ import java.util.zip.ZipInputStream;
  */
 public class SubCategoriesActivity extends AppCompatActivity {
     /**
-     * The app's folder for frame packs, ending in a separator. EditActivity_1 reads the chosen
-     * pack from DirectoryName + Glob.Sub_name + "/".
+     * The app's folder for frame packs, ending in a separator; hidden (a dot folder) so the
+     * gallery does not list the masks. EditActivity_1 reads the chosen pack from DirectoryName +
+     * Glob.Sub_name + "/".
      */
-    public static String DirectoryName;
+    public static String DirectoryName = Environment.getExternalStorageDirectory().getAbsolutePath()
+            + File.separator + ".Family Photo Frame" + File.separator;
     public ArrayList<Categories> frames = new ArrayList<>();
     public RecyclerView rv_frames;
 
@@ -61,7 +64,6 @@ public class SubCategoriesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_categories);
         getSupportActionBar().hide();
-        DirectoryName = getFilesDir().getAbsolutePath() + File.separator + "frames" + File.separator;
         rv_frames = findViewById(R.id.rv_frames);
         rv_frames.setLayoutManager(new GridLayoutManager(this, 2));
         rv_frames.setAdapter(new FrameAdapter());

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -201,11 +202,10 @@ public class FramesFlowTest {
 
     /** Family2 unpacked where SubCategoriesActivity puts it, a red and a green photo, the editor laid out. */
     private EditActivity_1 openEditor() throws Exception {
-        SubCategoriesActivity.DirectoryName = RuntimeEnvironment.getApplication().getFilesDir() + "/frames/";
         File pack = new File(SubCategoriesActivity.DirectoryName + "Family2");
         pack.mkdirs();
         for (File f : new File("stubs/content/frames/1_Family/Family2").listFiles()) {
-            Files.copy(f.toPath(), new File(pack, f.getName()).toPath());
+            Files.copy(f.toPath(), new File(pack, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Glob.Sub_name = "Family2";
         Glob.magazinepos = 2;
