@@ -193,10 +193,14 @@ public class FramesFlowTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(!editor.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing() && !editor.isFinishing());
 
         editor.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Yes", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
     }
 
