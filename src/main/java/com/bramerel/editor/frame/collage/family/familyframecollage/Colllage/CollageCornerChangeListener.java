@@ -598,35 +598,35 @@ public class CollageCornerChangeListener implements DiscreteSeekBar.OnProgressCh
             oldFragment.setCorners(activity.cornorId);
         } else if (activity.selectCollage == 7) {
             Collage_7_1 oldFragment = (Collage_7_1) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_2");
+                    "Collage_7_1");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 71) {
             Collage_7_2 oldFragment = (Collage_7_2) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_3");
+                    "Collage_7_2");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 72) {
             Collage_7_3 oldFragment = (Collage_7_3) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_4");
+                    "Collage_7_3");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 73) {
             Collage_7_4 oldFragment = (Collage_7_4) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_5");
+                    "Collage_7_4");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 74) {
             Collage_7_5 oldFragment = (Collage_7_5) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_6");
+                    "Collage_7_5");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 75) {
             Collage_7_6 oldFragment = (Collage_7_6) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_7");
+                    "Collage_7_6");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 76) {
             Collage_7_7 oldFragment = (Collage_7_7) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_8");
+                    "Collage_7_7");
             oldFragment.setCorners(activity.cornorId);
         }else if (activity.selectCollage == 77) {
             Collage_7_8 oldFragment = (Collage_7_8) activity.getFragmentManager().findFragmentByTag(
-                    "Collage_7_9");
+                    "Collage_7_8");
             oldFragment.setCorners(activity.cornorId);
         } else if (activity.selectCollage == 8) {
             // Group 8 has only the short run: 8 for 8_1, then 81 to 87 for 8_2 to 8_8.

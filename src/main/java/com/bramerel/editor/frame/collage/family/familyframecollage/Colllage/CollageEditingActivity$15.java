@@ -450,21 +450,21 @@ public class CollageEditingActivity$15
         } else if (this.activity.selectCollage == 7) {
             ((Collage_7_1) this.activity.getFragmentManager().findFragmentByTag("Collage_7_1")).setRotation(value);
         } else if (this.activity.selectCollage == 7) {
-            ((Collage_7_1) this.activity.getFragmentManager().findFragmentByTag("Collage_7_2")).setRotation(value);
+            ((Collage_7_1) this.activity.getFragmentManager().findFragmentByTag("Collage_7_1")).setRotation(value);
         } else if (this.activity.selectCollage == 71) {
-            ((Collage_7_2) this.activity.getFragmentManager().findFragmentByTag("Collage_7_3")).setRotation(value);
+            ((Collage_7_2) this.activity.getFragmentManager().findFragmentByTag("Collage_7_2")).setRotation(value);
         } else if (this.activity.selectCollage == 72) {
-            ((Collage_7_3) this.activity.getFragmentManager().findFragmentByTag("Collage_7_4")).setRotation(value);
+            ((Collage_7_3) this.activity.getFragmentManager().findFragmentByTag("Collage_7_3")).setRotation(value);
         } else if (this.activity.selectCollage == 73) {
-            ((Collage_7_4) this.activity.getFragmentManager().findFragmentByTag("Collage_7_5")).setRotation(value);
+            ((Collage_7_4) this.activity.getFragmentManager().findFragmentByTag("Collage_7_4")).setRotation(value);
         } else if (this.activity.selectCollage == 74) {
-            ((Collage_7_5) this.activity.getFragmentManager().findFragmentByTag("Collage_7_6")).setRotation(value);
+            ((Collage_7_5) this.activity.getFragmentManager().findFragmentByTag("Collage_7_5")).setRotation(value);
         } else if (this.activity.selectCollage == 75) {
-            ((Collage_7_6) this.activity.getFragmentManager().findFragmentByTag("Collage_7_7")).setRotation(value);
+            ((Collage_7_6) this.activity.getFragmentManager().findFragmentByTag("Collage_7_6")).setRotation(value);
         } else if (this.activity.selectCollage == 76) {
-            ((Collage_7_7) this.activity.getFragmentManager().findFragmentByTag("Collage_7_8")).setRotation(value);
+            ((Collage_7_7) this.activity.getFragmentManager().findFragmentByTag("Collage_7_7")).setRotation(value);
         } else if (this.activity.selectCollage == 77) {
-            ((Collage_7_8) this.activity.getFragmentManager().findFragmentByTag("Collage_7_9")).setRotation(value);
+            ((Collage_7_8) this.activity.getFragmentManager().findFragmentByTag("Collage_7_8")).setRotation(value);
         } else if (this.activity.selectCollage == 8) {
             ((Collage_8_1) this.activity.getFragmentManager().findFragmentByTag("Collage_8_1")).setRotation(value);
         } else if (this.activity.selectCollage == 81) {

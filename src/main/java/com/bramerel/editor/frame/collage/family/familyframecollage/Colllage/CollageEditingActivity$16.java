@@ -472,25 +472,25 @@ public class CollageEditingActivity$16 implements DiscreteSeekBar.OnProgressChan
             lp.setMargins(avlue, avlue, avlue, avlue);
             fragment21.fl_Container_Fragment.setLayoutParams(lp);
         } else if (this.this$0.selectCollage == 7) {
-            Collage_7_1 fragment22 = (Collage_7_1) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_2");
+            Collage_7_1 fragment22 = (Collage_7_1) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_1");
             lp = (FrameLayout.LayoutParams) fragment22.fl_Container_Fragment.getLayoutParams();
             avlue = value / 2;
             lp.setMargins(avlue, avlue, avlue, avlue);
             fragment22.fl_Container_Fragment.setLayoutParams(lp);
         } else if (this.this$0.selectCollage == 71) {
-            ((Collage_7_2) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_3")).setOuterMargin(value);
+            ((Collage_7_2) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_2")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 72) {
-            ((Collage_7_3) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_4")).setOuterMargin(value);
+            ((Collage_7_3) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_3")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 73) {
-            ((Collage_7_4) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_5")).setOuterMargin(value);
+            ((Collage_7_4) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_4")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 74) {
-            ((Collage_7_5) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_6")).setOuterMargin(value);
+            ((Collage_7_5) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_5")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 75) {
-            ((Collage_7_6) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_7")).setOuterMargin(value);
+            ((Collage_7_6) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_6")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 76) {
-            ((Collage_7_7) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_8")).setOuterMargin(value);
+            ((Collage_7_7) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_7")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 77) {
-            ((Collage_7_8) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_9")).setOuterMargin(value);
+            ((Collage_7_8) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_8")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 8) {
             ((Collage_8_1) this.this$0.getFragmentManager().findFragmentByTag("Collage_8_1")).setOuterMargin(value);
         } else if (this.this$0.selectCollage == 81) {

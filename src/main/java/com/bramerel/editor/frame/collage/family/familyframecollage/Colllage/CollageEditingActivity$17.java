@@ -106,6 +106,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Frag
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_5;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_6;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_7;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_8;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_8_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_8_2;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_8_3;
@@ -434,17 +435,17 @@ public class CollageEditingActivity$17 implements DiscreteSeekBar.OnProgressChan
         } else if (this.this$0.selectCollage == 71) {
             ((Collage_7_2) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_2")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 72) {
-            ((Collage_7_2) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_3")).setInnerMargin(i);
+            ((Collage_7_3) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_3")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 73) {
-            ((Collage_7_3) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_4")).setInnerMargin(i);
+            ((Collage_7_4) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_4")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 74) {
-            ((Collage_7_4) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_5")).setInnerMargin(i);
+            ((Collage_7_5) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_5")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 75) {
-            ((Collage_7_5) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_6")).setInnerMargin(i);
+            ((Collage_7_6) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_6")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 76) {
-            ((Collage_7_6) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_7")).setInnerMargin(i);
+            ((Collage_7_7) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_7")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 77) {
-            ((Collage_7_7) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_8")).setInnerMargin(i);
+            ((Collage_7_8) this.this$0.getFragmentManager().findFragmentByTag("Collage_7_8")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 8) {
             ((Collage_8_1) this.this$0.getFragmentManager().findFragmentByTag("Collage_8_1")).setInnerMargin(i);
         } else if (this.this$0.selectCollage == 81) {

@@ -61,6 +61,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Frag
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_8_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_9_1;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.*;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Sticker_Adpter.BgAdpter_Collage;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Sticker_Adpter.BgGradiantAdpter_Collage;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Sticker_Adpter.FrameAdpter_Collage;
@@ -71,6 +72,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Text
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.multiselect.view.HorizontalListView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 import com.bramerel.editor.frame.collage.family.familyframecollage.SaveImageActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Categories;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.SFun;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Utils;
@@ -296,18 +298,13 @@ public boolean flag=false;
                             JSONArray jsonArray = jsonObject.getJSONArray("bg_collage");
                             Log.e("mylist size2", jsonArray.length() + "");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                ArrayList arrayList = new ArrayList();
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                // Each row is an untyped list with a fixed order: id (Integer),
-                                // title, type, category, thumb_url, image_url. Code reading rows
-                                // by index depends on this order.
-                                arrayList.add(Integer.valueOf(jsonObject1.getInt("id")));
-                                arrayList.add(jsonObject1.getString("title"));
-                                arrayList.add(jsonObject1.getString("type"));
-                                arrayList.add(jsonObject1.getString("category"));
-                                arrayList.add(jsonObject1.getString("thumb_url"));
-                                arrayList.add(jsonObject1.getString("image_url"));
-                                Glob.bg_collage_service_list.add(arrayList);
+                                // Each item becomes a Categories; the adapters show and apply its
+                                // thumb.
+                                Categories categories = new Categories();
+                                categories.id = String.valueOf(jsonObject1.getInt("id"));
+                                categories.thumb = jsonObject1.getString("thumb_url");
+                                Glob.bg_collage_service_list.add(categories);
 
                             }
                             // The adapter is set only after the whole array parses. If parsing
@@ -348,20 +345,16 @@ public boolean flag=false;
                     public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // The same row layout as the background list, read from the
+                            // The same items as the background list, read from the
                             // "bggradient_collage" array.
                             JSONArray jsonArray = jsonObject.getJSONArray("bggradient_collage");
                             Log.e("mylist size2", jsonArray.length() + "");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                ArrayList arrayList = new ArrayList();
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                arrayList.add(Integer.valueOf(jsonObject1.getInt("id")));
-                                arrayList.add(jsonObject1.getString("title"));
-                                arrayList.add(jsonObject1.getString("type"));
-                                arrayList.add(jsonObject1.getString("category"));
-                                arrayList.add(jsonObject1.getString("thumb_url"));
-                                arrayList.add(jsonObject1.getString("image_url"));
-                                Glob.bggradiant_collage_service_list.add(arrayList);
+                                Categories categories = new Categories();
+                                categories.id = String.valueOf(jsonObject1.getInt("id"));
+                                categories.thumb = jsonObject1.getString("thumb_url");
+                                Glob.bggradiant_collage_service_list.add(categories);
 
                             }
                             bgGradiantAdpter_collage =  new BgGradiantAdpter_Collage(CollageEditingActivity.this,Glob.bggradiant_collage_service_list);
@@ -397,19 +390,15 @@ public boolean flag=false;
                     public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // The same row layout, read from the "frame_collage" array.
+                            // The same items, read from the "frame_collage" array.
                             JSONArray jsonArray = jsonObject.getJSONArray("frame_collage");
                             Log.e("mylist size2", jsonArray.length() + "");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                ArrayList arrayList = new ArrayList();
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                arrayList.add(Integer.valueOf(jsonObject1.getInt("id")));
-                                arrayList.add(jsonObject1.getString("title"));
-                                arrayList.add(jsonObject1.getString("type"));
-                                arrayList.add(jsonObject1.getString("category"));
-                                arrayList.add(jsonObject1.getString("thumb_url"));
-                                arrayList.add(jsonObject1.getString("image_url"));
-                                Glob.frame_collage_service_list.add(arrayList);
+                                Categories categories = new Categories();
+                                categories.id = String.valueOf(jsonObject1.getInt("id"));
+                                categories.thumb = jsonObject1.getString("thumb_url");
+                                Glob.frame_collage_service_list.add(categories);
 
                             }
 
@@ -475,8 +464,8 @@ public boolean flag=false;
         // Collag1List stays null.
         if (Glob.imgcount == 1) {
             Collage_1_1 fragment1 = new Collage_1_1();
-            // The first fragment is added without arguments. Later thumbnail taps replace it under
-            // the same tag.
+            // The first fragment is added without arguments. A thumbnail tap adds the tapped layout
+            // under its own tag.
             getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_1_1").commit();
             selectCollage = 1;
 
@@ -504,13 +493,28 @@ public boolean flag=false;
             hlv_Collage_1.setAdapter(bgadpter);
             hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_1_1 fragment1 = new Collage_1_1();
-                    Bundle bundle = new Bundle();
-                    // The tapped position in Collag1List is passed as "Mode". Reordering or
-                    // removing thumbnails changes which layout each tap selects.
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_1_1").commit();
+                    // Position p shows Collage_1_(p+1), the layout of thumbnail p in Collag1List.
+                    switch (position) {
+                        case 0: showCollage(new Collage_1_1(), 1, position); break;
+                        case 1: showCollage(new Collage_1_2(), 1, position); break;
+                        case 2: showCollage(new Collage_1_3(), 1, position); break;
+                        case 3: showCollage(new Collage_1_4(), 1, position); break;
+                        case 4: showCollage(new Collage_1_5(), 1, position); break;
+                        case 5: showCollage(new Collage_1_6(), 1, position); break;
+                        case 6: showCollage(new Collage_1_7(), 1, position); break;
+                        case 7: showCollage(new Collage_1_8(), 1, position); break;
+                        case 8: showCollage(new Collage_1_9(), 1, position); break;
+                        case 9: showCollage(new Collage_1_10(), 1, position); break;
+                        case 10: showCollage(new Collage_1_11(), 1, position); break;
+                        case 11: showCollage(new Collage_1_12(), 1, position); break;
+                        case 12: showCollage(new Collage_1_13(), 1, position); break;
+                        case 13: showCollage(new Collage_1_14(), 1, position); break;
+                        case 14: showCollage(new Collage_1_15(), 1, position); break;
+                        case 15: showCollage(new Collage_1_16(), 1, position); break;
+                        case 16: showCollage(new Collage_1_17(), 1, position); break;
+                        case 17: showCollage(new Collage_1_18(), 1, position); break;
+                        case 18: showCollage(new Collage_1_19(), 1, position); break;
+                    }
                 }
             });
         } else if (Glob.imgcount == 2) {
@@ -530,11 +534,15 @@ public boolean flag=false;
             hlv_Collage_1.setAdapter(bgadpter);
             hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_2_1 fragment1 = new Collage_2_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_2_1").commit();
+                    // Position p shows Collage_2_(p+1), the layout of thumbnail p in Collag1List.
+                    switch (position) {
+                        case 0: showCollage(new Collage_2_1(), 2, position); break;
+                        case 1: showCollage(new Collage_2_2(), 2, position); break;
+                        case 2: showCollage(new Collage_2_3(), 2, position); break;
+                        case 3: showCollage(new Collage_2_4(), 2, position); break;
+                        case 4: showCollage(new Collage_2_5(), 2, position); break;
+                        case 5: showCollage(new Collage_2_6(), 2, position); break;
+                    }
                 }
             });
         } else if (Glob.imgcount == 3) {
@@ -561,11 +569,23 @@ public boolean flag=false;
             hlv_Collage_1.setAdapter(bgadpter);
             hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_3_1 fragment1 = new Collage_3_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_3_1").commit();
+                    // Position p shows Collage_3_(p+1), the layout of thumbnail p in Collag1List.
+                    switch (position) {
+                        case 0: showCollage(new Collage_3_1(), 3, position); break;
+                        case 1: showCollage(new Collage_3_2(), 3, position); break;
+                        case 2: showCollage(new Collage_3_3(), 3, position); break;
+                        case 3: showCollage(new Collage_3_4(), 3, position); break;
+                        case 4: showCollage(new Collage_3_5(), 3, position); break;
+                        case 5: showCollage(new Collage_3_6(), 3, position); break;
+                        case 6: showCollage(new Collage_3_7(), 3, position); break;
+                        case 7: showCollage(new Collage_3_8(), 3, position); break;
+                        case 8: showCollage(new Collage_3_9(), 3, position); break;
+                        case 9: showCollage(new Collage_3_10(), 3, position); break;
+                        case 10: showCollage(new Collage_3_11(), 3, position); break;
+                        case 11: showCollage(new Collage_3_12(), 3, position); break;
+                        case 12: showCollage(new Collage_3_13(), 3, position); break;
+                        case 13: showCollage(new Collage_3_14(), 3, position); break;
+                    }
                 }
             });
         } else if (Glob.imgcount == 4) {
@@ -603,11 +623,33 @@ public boolean flag=false;
             hlv_Collage_1.setAdapter(bgadpter);
             hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_4_1 fragment1 = new Collage_4_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_4_1").commit();
+                    // Position p shows Collage_4_(p+1), the layout of thumbnail p in Collag1List.
+                    switch (position) {
+                        case 0: showCollage(new Collage_4_1(), 4, position); break;
+                        case 1: showCollage(new Collage_4_2(), 4, position); break;
+                        case 2: showCollage(new Collage_4_3(), 4, position); break;
+                        case 3: showCollage(new Collage_4_4(), 4, position); break;
+                        case 4: showCollage(new Collage_4_5(), 4, position); break;
+                        case 5: showCollage(new Collage_4_6(), 4, position); break;
+                        case 6: showCollage(new Collage_4_7(), 4, position); break;
+                        case 7: showCollage(new Collage_4_8(), 4, position); break;
+                        case 8: showCollage(new Collage_4_9(), 4, position); break;
+                        case 9: showCollage(new Collage_4_10(), 4, position); break;
+                        case 10: showCollage(new Collage_4_11(), 4, position); break;
+                        case 11: showCollage(new Collage_4_12(), 4, position); break;
+                        case 12: showCollage(new Collage_4_13(), 4, position); break;
+                        case 13: showCollage(new Collage_4_14(), 4, position); break;
+                        case 14: showCollage(new Collage_4_15(), 4, position); break;
+                        case 15: showCollage(new Collage_4_16(), 4, position); break;
+                        case 16: showCollage(new Collage_4_17(), 4, position); break;
+                        case 17: showCollage(new Collage_4_18(), 4, position); break;
+                        case 18: showCollage(new Collage_4_19(), 4, position); break;
+                        case 19: showCollage(new Collage_4_20(), 4, position); break;
+                        case 20: showCollage(new Collage_4_21(), 4, position); break;
+                        case 21: showCollage(new Collage_4_22(), 4, position); break;
+                        case 22: showCollage(new Collage_4_23(), 4, position); break;
+                        case 23: showCollage(new Collage_4_24(), 4, position); break;
+                    }
                 }
             });
         } else if (Glob.imgcount == 5) {
@@ -635,15 +677,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_5_1 fragment1 = new Collage_5_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_5_1").commit();
-                }
-            });
+            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$22(this));
         } else if (Glob.imgcount == 6) {
             Collage_6_1 fragment1 = new Collage_6_1();
             getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_6_1").commit();
@@ -671,15 +705,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_6_1 fragment1 = new Collage_6_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_6_1").commit();
-                }
-            });
+            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$21(this));
         } else if (Glob.imgcount == 7) {
             Collage_7_1 fragment1 = new Collage_7_1();
             getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_7_1").commit();
@@ -697,15 +723,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_7_1 fragment1 = new Collage_7_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_7_1").commit();
-                }
-            });
+            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$20(this));
         } else if (Glob.imgcount == 8) {
             Collage_8_1 fragment1 = new Collage_8_1();
             getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_8_1").commit();
@@ -723,15 +741,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_8_1 fragment1 = new Collage_8_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_8_1").commit();
-                }
-            });
+            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$19(this));
         } else if (Glob.imgcount == 9) {
             Collage_9_1 fragment1 = new Collage_9_1();
             getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_9_1").commit();
@@ -749,15 +759,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    Collage_9_1 fragment1 = new Collage_9_1();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("Mode", position);
-                    fragment1.setArguments(bundle);
-                    getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_9_1").commit();
-                }
-            });
+            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$18(this));
         }
         seekbarCornor.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
@@ -830,6 +832,12 @@ public boolean flag=false;
             public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
             }
         });
+        // The listeners above look for a ShapeMask in the frame layer, where none is ever placed.
+        // These replace them and act on the fragment selectCollage names.
+        seekbarCornor.setOnProgressChangeListener(new CollageCornerChangeListener(this));
+        seekbarRotation.setOnProgressChangeListener(new CollageEditingActivity$15(this));
+        seekbarouter.setOnProgressChangeListener(new CollageEditingActivity$16(this));
+        seekbarIner.setOnProgressChangeListener(new CollageEditingActivity$17(this));
         iv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -973,6 +981,18 @@ public boolean flag=false;
             }
         });
     }
+    /**
+     * Shows the layout tapped in the thumbnail strip for 1 to 4 photos the way
+     * CollageEditingActivity$18..$22 do for 5 to 9: under its class name as tag, with the
+     * selectCollage code the slider listeners look up (the photo count for the first layout, then
+     * count * 10 + position up to position 10, then count * 100 + position).
+     */
+    public void showCollage(android.app.Fragment fragment, int count, int position) {
+        iv_frm.removeAllViews();
+        getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment, "Collage_" + count + "_" + (position + 1)).commit();
+        selectCollage = position == 0 ? count : position <= 10 ? count * 10 + position : count * 100 + position;
+    }
+
     /**
      * Creates the banner AdView and starts loading it. onResume attaches it to banner_ad, so this
      * must run before the first onResume.

@@ -472,6 +472,18 @@ public class Collage_7_8 extends Fragment implements View.OnClickListener, View.
     }
 
     /**
+     * Each side of every image gets half of innerMargin, so neighbouring images end up innerMargin
+     * apart. Must run after onCreateView.
+     */
+    public void setInnerMargin(int innerMargin){
+        for (ImageView img : new ImageView[]{ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7}) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img.getLayoutParams();
+            params.setMargins(innerMargin / 2, innerMargin / 2, innerMargin / 2, innerMargin / 2);
+            img.setLayoutParams(params);
+        }
+    }
+
+    /**
      * Rotates every image by the given angle and uses its absolute value as the image margin.
      */
     public void setRotation(int margin){
