@@ -1,20 +1,23 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage;
 
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.COLOURS;
+import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.mediaPhoto;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.open;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.photos;
+import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.showsAPhoto;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.shownColour;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -30,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -58,13 +60,14 @@ public class CollageCellsTest {
     }
 
     @Test
-    public void cellShowsThePhotoOfAFileUriByItsPath() throws Exception {
-        String path = photos(1).get(0);
-        CollageEditingActivity activity = open(new ArrayList<>(Collections.singletonList(Uri.fromFile(new File(path)).toString())));
+    public void cellShowsAGalleryPhotoThroughItsFilePath() throws Exception {
+        Uri photo = mediaPhoto(0);
+        CollageEditingActivity activity = open(new ArrayList<>(Collections.singletonList(photo.toString())));
 
         Collage_1_1 collage = (Collage_1_1) activity.getFragmentManager().findFragmentByTag("Collage_1_1");
         waitFor("the photo", () -> shownColour(collage.ivImg1) == COLOURS[0]);
-        assertEquals(path, collage.ivImg1.getTag());
+        String tag = (String) collage.ivImg1.getTag();
+        assertTrue(tag, tag.startsWith("/") && new File(tag).isFile());
     }
 
     @Test
@@ -99,18 +102,16 @@ public class CollageCellsTest {
     }
 
     @Test
-    public void getPathOfMediaFileAndPlainUrisAndNullForUnknown() {
+    public void getPathOfMediaFileAndPlainUrisAndNullForUnknown() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Uri media = Uri.parse("content://media/external/images/media/7");
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        row.setResults(new Object[][]{{"/storage/emulated/0/DCIM/a b.jpg"}});
-        shadowOf(context.getContentResolver()).setCursor(media, row);
+        Uri media = mediaPhoto(1);
+        File file = new File(Collage_1_1.getPath(context, media));
+        assertEquals(COLOURS[1], BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0));
 
-        assertEquals("/storage/emulated/0/DCIM/a b.jpg", Collage_1_1.getPath(context, media));
         assertEquals("/sdcard/Pictures/b c.png", Collage_1_1.getPath(context, Uri.fromFile(new File("/sdcard/Pictures/b c.png"))));
         assertEquals("/sdcard/Pictures/d.png", Collage_1_1.getPath(context, Uri.parse("/sdcard/Pictures/d.png")));
-        assertNull(Collage_1_1.getPath(context, Uri.parse("content://media/external/images/media/8")));
+        assertNull(Collage_1_1.getPath(context, Uri.parse("content://media/external/images/media/999")));
+        assertNull(Collage_1_1.getPath(context, Uri.parse("content://com.example.nobody/photo/1")));
         assertNull(Collage_1_1.getPath(context, Uri.parse("https://example.org/e.png")));
         assertNull(Collage_1_1.getPath(context, null));
     }
@@ -120,7 +121,7 @@ public class CollageCellsTest {
      * checks that the two cells have exchanged their photos and tags.
      */
     private static void dragAndDrop(ImageView source, ImageView target, Object passObject) throws InterruptedException {
-        waitFor("both photos", () -> shownColour(source) != 0 && shownColour(target) != 0);
+        waitFor("both photos", () -> showsAPhoto(source) && showsAPhoto(target));
         int sourceColour = shownColour(source);
         int targetColour = shownColour(target);
         Object sourceTag = source.getTag();

@@ -2,11 +2,15 @@ package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -44,6 +49,21 @@ final class CollageTestSupport {
         return paths;
     }
 
+    /** A solid-colour PNG (COLOURS[i]) added to the MediaStore, as the gallery holds photos. */
+    static Uri mediaPhoto(int i) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(COLOURS[i]);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return uri;
+    }
+
     /** The editor as the photo picker starts it: Glob.imgcount and the "uris" strings. */
     static CollageEditingActivity open(ArrayList<String> uris) {
         Glob.imgcount = uris.size();
@@ -63,6 +83,17 @@ final class CollageTestSupport {
             Thread.sleep(30);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Whether the view shows one of the test photos (not the placeholder, not nothing). */
+    static boolean showsAPhoto(ImageView view) {
+        int colour = shownColour(view);
+        for (int c : COLOURS) {
+            if (c == colour) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The colour in the middle of what the view shows, or 0 while it shows no bitmap. */
