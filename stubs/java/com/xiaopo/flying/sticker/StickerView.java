@@ -1,8 +1,8 @@
 // Stand-in for the sticker library com.xiaopo.flying.sticker (StickerView): a FrameLayout that
 // draws its stickers over its children. Unless locked, a finger drags the touched sticker and two
 // fingers pinch-scale it; the sticker last touched gets a thin border. When constrained, a
-// sticker's centre stays inside the view. Touches that miss every sticker go to the view itself
-// (so its click listener works).
+// sticker's centre stays inside the view. Unlocked, touches that miss every sticker go on to the
+// views below; locked, every touch goes to the view itself (so its click listener works).
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -133,7 +133,8 @@ public class StickerView extends FrameLayout {
                     current = null;
                     invalidate();
                 }
-                return super.onTouchEvent(ev);
+                // Unlocked, a touch that misses every sticker goes on to the views below.
+                return locked && super.onTouchEvent(ev);
             }
             current = hit;
             stickers.remove(hit);

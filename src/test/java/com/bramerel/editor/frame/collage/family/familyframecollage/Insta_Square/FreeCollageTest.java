@@ -35,6 +35,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.EditActivity_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.FreeView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.ViewFreePhotoEditorBar;
@@ -118,6 +120,9 @@ public class FreeCollageTest {
 
     @Before
     public void openWithOnePhoto() throws Exception {
+        // Other test classes' saves leave their editors' pictures in these statics.
+        EditActivity_1.finalbitmap = null;
+        CollageEditingActivity.finalEditedBitmapImage = null;
         Bitmap quarters = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(quarters);
         Paint paint = new Paint();
@@ -241,6 +246,7 @@ public class FreeCollageTest {
         byText(bar, "Gradient").performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(tlView.mBackgroundDrawable instanceof BitmapDrawable);
         assertEquals(Color.TRANSPARENT, tlView.backgroundColor);
 
@@ -271,6 +277,7 @@ public class FreeCollageTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
