@@ -101,7 +101,7 @@ public class Collage_1_1 extends Fragment implements View.OnClickListener, View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootview = inflater.inflate(R.layout.fragment_collage_1_1, container, false);
+        rootview = inflater.inflate(layout(), container, false);
         // the activity's list itself, so set(0, ...) changes both
         image_uris = CollageEditingActivity.uris;
 
@@ -132,6 +132,13 @@ public class Collage_1_1 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(image_uris.get(0).toString());
         }
         return rootview;
+    }
+
+    /**
+     * The layout of this one-photo variant; Collage_1_10 and Collage_1_11 give their own.
+     */
+    protected int layout() {
+        return R.layout.fragment_collage_1_1;
     }
 
     /**
