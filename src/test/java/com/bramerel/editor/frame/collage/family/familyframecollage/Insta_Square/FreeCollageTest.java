@@ -10,20 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -61,11 +55,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import stubs.gallery.GalleryProvider;
 
 /** The square collage editor with one photo: quarters red, green (top), blue, yellow (bottom). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,46 +72,6 @@ public class FreeCollageTest {
 
     private Photo_FreeCollageActivity activity;
     private FreeView tlView;
-
-    /** Answers the editor's queries on the photo Uri with its file, as the media store does. */
-    public static class PhotoProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "orientation"});
-            cursor.addRow(new Object[]{1, photo.getAbsolutePath(), "0"});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void openWithOnePhoto() throws Exception {
@@ -131,13 +86,16 @@ public class FreeCollageTest {
             paint.setColor(part[2]);
             canvas.drawRect(part[0], part[1], part[0] + 200, part[1] + 150, paint);
         }
-        photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "quarters.png");
+        File gallery = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery");
+        photo = new File(gallery, "Camera/quarters.png");
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             quarters.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Robolectric.setupContentProvider(PhotoProvider.class, "square2.photos");
+        GalleryProvider.use(gallery);
+        Robolectric.setupContentProvider(GalleryProvider.class, "media");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Photo_FreeCollageActivity.class);
-        intent.putStringArrayListExtra("uris", new ArrayList<>(Collections.singletonList("content://square2.photos/1")));
+        intent.putStringArrayListExtra("uris", new ArrayList<>(Collections.singletonList("content://media/external/images/media/1")));
         intent.putExtra("pos", "1");
         activity = Robolectric.buildActivity(Photo_FreeCollageActivity.class, intent).setup().get();
         tlView = Photo_FreeCollageActivity.tlView;
