@@ -71,12 +71,12 @@ public class Collage_1_9 extends Fragment implements View.OnClickListener,View.O
     public void onClick(View v) {
         if (v.getId() == R.id.iv_Image1) {
             CollageEditingActivity.SelectedImg = "img1";
-            // The tag holds a path string, a Uri, or, after a drop, a drawable constant state.
+            // The tag holds a path string or a Uri.
             // String.valueOf turns a null tag into the text "null".
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent, 20);
         }
     }
 
@@ -141,8 +141,9 @@ public class Collage_1_9 extends Fragment implements View.OnClickListener,View.O
             // This swaps the drawable and tag between source and target. The source drawable is
             // saved first because the next lines overwrite it.
             Drawable tempImage = imageView.getDrawable();
+            Object tempTag = imageView.getTag();
             imageView.setTag(containerView.getTag());
-            containerView.setTag(tempImage.getConstantState());
+            containerView.setTag(tempTag);
             imageView.setImageDrawable(containerView.getDrawable());
             containerView.setImageDrawable(tempImage);
         }
