@@ -26,6 +26,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_2_1 extends Fragment implements View.OnClickListener, View.OnDragListener{
 
@@ -78,7 +79,7 @@ public class Collage_2_1 extends Fragment implements View.OnClickListener, View.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivImg2.setClipToOutline(true);
         }
-        System.out.println("hello===="+image_uris.get(0).toString());
+        System.out.println("hello===="+image_uris.get(0));
         // Prefers the file path from getPath and falls back to the URI string. The tag keeps
         // whichever was loaded so onClick can pass it to the editor.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
@@ -227,6 +228,9 @@ public class Collage_2_1 extends Fragment implements View.OnClickListener, View.
 
             GeneratedOutlineSupport.outline35(img100, dragView,
                     GeneratedOutlineSupport.outline4(img57, img100, tempDrawable, dragView));
+            if (img57 != img100) {
+                Collections.swap(image_uris, 0, 1);
+            }
         }
         return true;
     }
