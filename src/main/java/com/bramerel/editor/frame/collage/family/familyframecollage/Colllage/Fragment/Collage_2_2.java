@@ -28,6 +28,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_2_2 extends Fragment implements View.OnClickListener, View.OnDragListener {
   public static   ArrayList<Uri> image_uris = new ArrayList<>();
@@ -85,9 +86,13 @@ public class Collage_2_2 extends Fragment implements View.OnClickListener, View.
         Log.e("pathhhh", "ddddd22" +  Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         Log.e("pathhhh", "ddd1221" + image_uris.get(1));
         BitmapFactory.decodeFile( Collage_1_1.getPath(getActivity(), image_uris.get(0)));
-        BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        if (image_uris.get(0) != null) {
+            BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        }
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
-        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        if (image_uris.get(1) != null) {
+            BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        }
         // Prefers the file path from getPath and otherwise uses the URI. The tag records what was
         // chosen so onClick can pass it to the editor.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
@@ -97,10 +102,10 @@ public class Collage_2_2 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         }else if (image_uris.get(0) !=null){
-            // This fallback loads only the URI's path component, while the tag below keeps the
+            // This fallback loads the URI itself, while the tag below keeps the
             // full URI string for onClick.
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -113,7 +118,7 @@ public class Collage_2_2 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         }else if (image_uris.get(1) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -194,16 +199,16 @@ public class Collage_2_2 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent img = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img, 20);
                 img.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img, 20);
 
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent img2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img2, 20);
                 img2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img2, 20);
 
                 break;
         }
@@ -241,6 +246,9 @@ public class Collage_2_2 extends Fragment implements View.OnClickListener, View.
 
             GeneratedOutlineSupport.outline35(img100, dragView,
                     GeneratedOutlineSupport.outline4(img57, img100, tempDrawable, dragView));
+            if (img57 != img100) {
+                Collections.swap(image_uris, 0, 1);
+            }
         }
         return true;
     }
