@@ -25,6 +25,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Two-photo collage on layout fragment_collage_2_3. Tap an image to edit it, or long-press and
@@ -89,11 +90,15 @@ public class Collage_2_3 extends Fragment implements View.OnClickListener, View.
 
 
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
-        BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        if (image_uris.get(0) != null) {
+            BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        }
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
-        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        if (image_uris.get(1) != null) {
+            BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        }
 
-        // Uses the resolved file path when there is one, otherwise the Uri's own path. A null
+        // Uses the resolved file path when there is one, otherwise the Uri itself. A null
         // entry leaves the view with no image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -105,7 +110,7 @@ public class Collage_2_3 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -120,7 +125,7 @@ public class Collage_2_3 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -169,16 +174,16 @@ public class Collage_2_3 extends Fragment implements View.OnClickListener, View.
                 // onActivityResult then reads SelectedImg to know which slot to replace.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
 
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
 
                 break;
         }
@@ -226,6 +231,9 @@ public class Collage_2_3 extends Fragment implements View.OnClickListener, View.
             Object tag = dropView.getTag();
             dropView.setTag(dropped.getTag());
             dropped.setTag(tag);
+            if (dropTarget != dropped) {
+                Collections.swap(image_uris, 0, 1);
+            }
         }
 
         // Returns true for every event, including ACTION_DRAG_STARTED. That keeps both images
