@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Two-image collage page. A long press starts a drag, and dropping on the other image swaps their
@@ -111,24 +112,28 @@ public class Collage_2_6 extends Fragment implements View.OnClickListener, View.
         }
 
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
-        BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        if (image_uris.get(0) != null) {
+            BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        }
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
-        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        if (image_uris.get(1) != null) {
+            BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        }
         // When getPath gives a file path, that path is both loaded and kept as the tag. Otherwise
-        // the URI's own path is loaded and the full URI string becomes the tag. onClick parses
+        // the URI itself is loaded and the full URI string becomes the tag. onClick parses
         // whichever form it finds.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
         return this.rootview;
@@ -144,15 +149,15 @@ public class Collage_2_6 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             default:
                 return;
@@ -174,6 +179,9 @@ public class Collage_2_6 extends Fragment implements View.OnClickListener, View.
             Object tag = imageView2.getTag();
             imageView2.setTag(imageView.getTag());
             imageView.setTag(tag);
+            if (imageView != imageView2) {
+                Collections.swap(image_uris, 0, 1);
+            }
         }
         return true;
     }
