@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Three-slot collage using the fragment_collage_3_10 layout. It is tapped, dragged and styled the
@@ -94,22 +95,22 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
                 // A missing tag becomes the text "null" through String.valueOf.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
         }
@@ -171,7 +172,7 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
             ivImg3.setClipToOutline(true);
         }
 
-        // Uses the path from Collage_1_1.getPath when it resolves, otherwise the Uri's own path.
+        // Uses the path from Collage_1_1.getPath when it resolves, otherwise the Uri itself.
         // The tag records the file path or the Uri text, and onClick parses it back.
         if(Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null)
         {
@@ -182,7 +183,7 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
         }else if(image_uris.get(0) !=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image)
+                    .load(image_uris.get(0)).placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
@@ -196,7 +197,7 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
         }else if(image_uris.get(1) !=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image)
+                    .load(image_uris.get(1)).placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
@@ -210,7 +211,7 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
         }else if(image_uris.get(2) !=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image)
+                    .load(image_uris.get(2)).placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -226,7 +227,7 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
             // Local state is the PassObject built in dragTouchListener.
             ImageView imageViewFrom = (ImageView) ((PassObject)event.getLocalState()).view;
 
-            // Swaps only the pictures. Tags and image_uris stay in place. A drop onto the same
+            // Swaps the pictures, tags and image_uris entries. A drop onto the same
             // slot changes nothing.
             Drawable bar_fromDrawable = imageViewFrom.getDrawable();
 
@@ -235,8 +236,18 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
             imageViewTo.setImageDrawable(bar_fromDrawable);
 
             imageViewFrom.setImageDrawable(foo);
+
+            Object fromTag = imageViewFrom.getTag();
+            imageViewFrom.setTag(imageViewTo.getTag());
+            imageViewTo.setTag(fromTag);
+            Collections.swap(image_uris, slotIndex(imageViewFrom), slotIndex(imageViewTo));
         }
         return true;
+    }
+
+    private int slotIndex(View v)
+    {
+        return v == ivImg1 ? 0 : (v == ivImg2 ? 1 : 2);
     }
 
     /**
