@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -102,16 +103,16 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
                 // whose tag was never set parses the text "null".
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2, 20);
                 i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i2, 20);
 
                 break;
 
@@ -119,8 +120,8 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
                 SelectedImg = "img3";
                 selectedUri=Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3, 20);
                 i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i3, 20);
                 break;
         }
     }
@@ -175,14 +176,28 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
                 Drawable draw1 = ivdrag.getDrawable();
                 Drawable draw2 = iv.getDrawable();
 
-                // Only the drawables move; tags and image_uris stay with their views. Dropping a
+                // Drawables, tags and image_uris entries all move together. Dropping a
                 // cell on itself changes nothing.
                 ivdrag.setImageDrawable(draw2);
                 iv.setImageDrawable(draw1);
+                Object tag1 = ivdrag.getTag();
+                ivdrag.setTag(iv.getTag());
+                iv.setTag(tag1);
+                Collections.swap(image_uris, cellIndex(ivdrag), cellIndex(iv));
                 break;
         }
 
         return true;
+    }
+
+    private int cellIndex(View v)
+    {
+        switch (v.getId())
+        {
+            case R.id.iv_Image1: return 0;
+            case R.id.iv_Image2: return 1;
+            default: return 2;
+        }
     }
 
     @Override
@@ -248,8 +263,8 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
             ivImg3.setClipToOutline(true);
         }
 
-        // Prefer the path Collage_1_1.getPath resolves, else fall back to the Uri's own path
-        // component. When neither branch runs the cell gets no image or tag here.
+        // Prefer the path Collage_1_1.getPath resolves, else fall back to the Uri itself.
+        // When neither branch runs the cell gets no image or tag here.
         if(Collage_1_1.getPath(getActivity(),image_uris.get(0))!=null)
         {
             Glide.with(getActivity())
@@ -262,7 +277,7 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
         else if(image_uris.get(0)!=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -279,7 +294,7 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
         else if(image_uris.get(1)!=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());        }
@@ -295,7 +310,7 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
         else if(image_uris.get(2)!=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
