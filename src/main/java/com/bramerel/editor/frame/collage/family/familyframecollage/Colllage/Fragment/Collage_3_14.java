@@ -102,16 +102,16 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
                 // text "null".
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2, 20);
                 i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i2, 20);
 
                 break;
 
@@ -119,8 +119,8 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
                 SelectedImg = "img3";
                 selectedUri=Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3, 20);
                 i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i3, 20);
                 break;
 
         }
@@ -174,10 +174,20 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
                 Drawable draw1 = ivdrag.getDrawable();
                 Drawable draw2 = iv.getDrawable();
 
-                // Swaps drawables only; tags and image_uris keep their cells. A drop on the source
+                // Swaps drawables, tags and image_uris entries together. A drop on the source
                 // cell leaves it as it was.
                 ivdrag.setImageDrawable(draw2);
                 iv.setImageDrawable(draw1);
+
+                Object tag1 = ivdrag.getTag();
+                ivdrag.setTag(iv.getTag());
+                iv.setTag(tag1);
+
+                int from = ivdrag == ivImg1 ? 0 : ivdrag == ivImg2 ? 1 : 2;
+                int to = iv == ivImg1 ? 0 : iv == ivImg2 ? 1 : 2;
+                Uri uri1 = image_uris.get(from);
+                image_uris.set(from, image_uris.get(to));
+                image_uris.set(to, uri1);
                 break;
         }
 
@@ -247,8 +257,8 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
             ivImg3.setClipToOutline(true);
         }
 
-        // Uses the path from Collage_1_1.getPath when non-null, otherwise the Uri's path
-        // component; if neither branch runs the cell gets no image or tag here.
+        // Uses the path from Collage_1_1.getPath when non-null, otherwise the Uri itself;
+        // if neither branch runs the cell gets no image or tag here.
         if(Collage_1_1.getPath(getActivity(),image_uris.get(0))!=null)
         {
             Glide.with(getActivity())
@@ -261,7 +271,7 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
         else if(image_uris.get(0)!=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -278,7 +288,7 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
         else if(image_uris.get(1)!=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());        }
@@ -294,7 +304,7 @@ public class Collage_3_14 extends Fragment implements View.OnClickListener, View
         else if(image_uris.get(2)!=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
