@@ -29,6 +29,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * One fragment of the collage editor with three image slots. Slot n (1 to 3) uses ivImgn,
@@ -105,9 +106,9 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 				selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
 
 				Intent i = new Intent(getActivity(), ImageEditActivity.class);
-				startActivityForResult(i, 20);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivityForResult(i, 20);
 				break;
 			case R.id.iv_Image2:
 
@@ -116,9 +117,9 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 
 				Intent myIntenta = new Intent(getActivity(),
 						ImageEditActivity.class);
-				startActivityForResult(myIntenta, 20);
 				myIntenta.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivityForResult(myIntenta, 20);
 				break;
 			case R.id.iv_Image3:
 
@@ -127,9 +128,9 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 
 				Intent myIntentz = new Intent(getActivity(),
 						ImageEditActivity.class);
-				startActivityForResult(myIntentz, 20);
 				myIntentz.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivityForResult(myIntentz, 20);
 				break;
 			default:
 				break;
@@ -199,12 +200,14 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			ivImg3.setClipToOutline(true);
 
-		BitmapFactory.decodeFile(Collage_1_1.getPath(
-				getActivity(), image_uris.get(0)));
-		BitmapFactory.decodeFile(image_uris.get(0).getPath());
+		if (image_uris.get(0) != null) {
+			BitmapFactory.decodeFile(Collage_1_1.getPath(
+					getActivity(), image_uris.get(0)));
+			BitmapFactory.decodeFile(image_uris.get(0).getPath());
+		}
 
 		// When the uri resolves to a file path, that path is loaded and stored as the tag.
-		// Otherwise the uri's own path is loaded and its string form is stored.
+		// Otherwise the uri itself is loaded and its string form is stored.
 		if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
 
 			Glide.with(getActivity())
@@ -217,7 +220,7 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 		} else {
 
 			if (image_uris.get(0) != null) {
-				Glide.with(getActivity()).load(image_uris.get(0).getPath())
+				Glide.with(getActivity()).load(image_uris.get(0))
 						.placeholder(R.drawable.no_image).into(ivImg1);
 
 				ivImg1.setTag(image_uris.get(0).toString());
@@ -225,9 +228,11 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 
 		}
 
-		BitmapFactory.decodeFile(Collage_1_1.getPath(
-				getActivity(), image_uris.get(1)));
-		BitmapFactory.decodeFile(image_uris.get(1).getPath());
+		if (image_uris.get(1) != null) {
+			BitmapFactory.decodeFile(Collage_1_1.getPath(
+					getActivity(), image_uris.get(1)));
+			BitmapFactory.decodeFile(image_uris.get(1).getPath());
+		}
 
 		if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
 
@@ -241,7 +246,7 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 		} else {
 
 			if (image_uris.get(1) != null) {
-				Glide.with(getActivity()).load(image_uris.get(1).getPath())
+				Glide.with(getActivity()).load(image_uris.get(1))
 						.placeholder(R.drawable.no_image).into(ivImg2);
 
 				ivImg2.setTag(image_uris.get(1).toString());
@@ -249,9 +254,11 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 
 		}
 
-		BitmapFactory.decodeFile(Collage_1_1.getPath(
-				getActivity(), image_uris.get(2)));
-		BitmapFactory.decodeFile(image_uris.get(2).getPath());
+		if (image_uris.get(2) != null) {
+			BitmapFactory.decodeFile(Collage_1_1.getPath(
+					getActivity(), image_uris.get(2)));
+			BitmapFactory.decodeFile(image_uris.get(2).getPath());
+		}
 
 		if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
 
@@ -265,7 +272,7 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 		} else {
 
 			if (image_uris.get(2) != null) {
-				Glide.with(getActivity()).load(image_uris.get(2).getPath())
+				Glide.with(getActivity()).load(image_uris.get(2))
 						.placeholder(R.drawable.no_image).into(ivImg3);
 
 				ivImg3.setTag(image_uris.get(2).toString());
@@ -379,10 +386,15 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 				Drawable sourceImg = source.getDrawable();
 
 
-				// Only the drawables change places; the tags and image_uris keep their slots.
+				// The drawables, tags and image_uris entries change places together.
 				// Dropping a view onto itself leaves it unchanged.
 				target.setImageDrawable(sourceImg);
 				source.setImageDrawable(targetImg);
+
+				Object targetTag = target.getTag();
+				target.setTag(source.getTag());
+				source.setTag(targetTag);
+				Collections.swap(image_uris, slotIndex(target), slotIndex(source));
 
 				break;
 			default:
@@ -391,6 +403,10 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 		// Returning true for every action, including drag start, is what keeps each view in line
 		// to receive the drop.
 		return true;
+	}
+
+	private int slotIndex(View v) {
+		return v == ivImg1 ? 0 : v == ivImg2 ? 1 : 2;
 	}
 
 	public final class dragTouchListener implements View.OnLongClickListener {
