@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for the three-slot collage layout. Tapping a slot opens ImageEditActivity for that
@@ -80,22 +81,22 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
                 // slot was last filled. Parsing its string form gives a Uri in every case.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent in = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in, 20);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent in2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in2, 20);
                 in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent in3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in3, 20);
                 in3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in3, 20);
                 break;
 
         }
@@ -151,32 +152,32 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
         }
         // The list must hold at least three entries, one per slot.
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
-        BitmapFactory.decodeFile(image_uris.get(0).getPath());
-        // Prefer the resolved file path and fall back to the Uri's own path. The tag records the
+        BitmapFactory.decodeFile(image_uris.get(0) == null ? null : image_uris.get(0).getPath());
+        // Prefer the resolved file path and fall back to the Uri itself. The tag records the
         // string that was loaded, for onClick to reuse.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag((image_uris.get(0)).toString());
         }
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
-        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        BitmapFactory.decodeFile(image_uris.get(1) == null ? null : image_uris.get(1).getPath());
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
-        BitmapFactory.decodeFile(image_uris.get(2).getPath());
+        BitmapFactory.decodeFile(image_uris.get(2) == null ? null : image_uris.get(2).getPath());
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
         return rootview;
@@ -200,8 +201,15 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
             Object targetTag = v.getTag();
             v.setTag(imgsource.getTag());
             imgsource.setTag(targetTag);
+            Collections.swap(image_uris, slotIndex(imgsource), slotIndex(v));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        return 2;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {
