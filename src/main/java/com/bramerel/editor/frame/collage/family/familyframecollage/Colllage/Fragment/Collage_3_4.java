@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -104,24 +105,24 @@ public class Collage_3_4 extends Fragment implements View.OnClickListener,View.O
                 // the text "null", which is then parsed.
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image2: {
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image3: {
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
         }
@@ -182,15 +183,15 @@ public class Collage_3_4 extends Fragment implements View.OnClickListener,View.O
         }
 
         BitmapFactory.decodeFile(getPath(getActivity(), image_uris.get(0)));
-        BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        BitmapFactory.decodeFile(image_uris.get(0) == null ? null : image_uris.get(0).getPath());
         BitmapFactory.decodeFile(getPath(getActivity(), image_uris.get(1)));
-        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        BitmapFactory.decodeFile(image_uris.get(1) == null ? null : image_uris.get(1).getPath());
         BitmapFactory.decodeFile(getPath(getActivity(), image_uris.get(2)));
-        BitmapFactory.decodeFile(image_uris.get(2).getPath());
+        BitmapFactory.decodeFile(image_uris.get(2) == null ? null : image_uris.get(2).getPath());
 
 
-        // Glide gets the path from getPath when there is one. Otherwise it gets the Uri's own path
-        // component. The tag records whichever form was used, for onClick.
+        // Glide gets the path from getPath when there is one. Otherwise it gets the Uri itself.
+        // The tag records whichever form was used, for onClick.
         if (getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
                     .load(getPath(getActivity(), image_uris.get(0)))
@@ -201,7 +202,7 @@ public class Collage_3_4 extends Fragment implements View.OnClickListener,View.O
             // If both forms are missing, the view keeps the placeholder-less state and no tag.
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -216,7 +217,7 @@ public class Collage_3_4 extends Fragment implements View.OnClickListener,View.O
         }else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -231,7 +232,7 @@ public class Collage_3_4 extends Fragment implements View.OnClickListener,View.O
         }else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -258,9 +259,16 @@ public class Collage_3_4 extends Fragment implements View.OnClickListener,View.O
             Object viewTag = v.getTag();
             v.setTag(target.getTag());
             target.setTag(viewTag);
+            Collections.swap(image_uris, slotOf(v), slotOf(target));
         }
 
         return true;
+    }
+
+    private int slotOf(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        return 2;
     }
 
     /**
