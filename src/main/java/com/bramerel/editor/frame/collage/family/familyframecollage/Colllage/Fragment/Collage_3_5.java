@@ -22,6 +22,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -101,24 +102,24 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
                 // here.
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image2: {
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image3: {
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
         }
@@ -177,7 +178,7 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
             ivImg3.setClipToOutline(true);
         }
 
-        // The resolved path from getPath is preferred. Failing that, Uri.getPath() is loaded.
+        // The resolved path from getPath is preferred. Failing that, the Uri itself is loaded.
         // Whichever is used becomes the tag read by onClick.
         if (getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -189,7 +190,7 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
             // With no path and a null entry, the slot gets neither an image request nor a tag.
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -204,7 +205,7 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
         }else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -219,7 +220,7 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
         }else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -246,9 +247,16 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
             Object viewTag = v.getTag();
             v.setTag(target.getTag());
             target.setTag(viewTag);
+            Collections.swap(image_uris, slotOf(v), slotOf(target));
         }
 
         return true;
+    }
+
+    private int slotOf(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        return 2;
     }
 
     /**
