@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a three-slot collage. It loads three images from the shared uri list, opens the
@@ -92,22 +93,22 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
                 // The current tag, as set by load, edit or swap, becomes the uri the editor opens.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
@@ -168,7 +169,7 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
             ivImg3.setClipToOutline(true);
         }
 
-        // Use the Collage_1_1.getPath result if there is one, else the uri's path, and tag the
+        // Use the Collage_1_1.getPath result if there is one, else the uri itself, and tag the
         // slot with that string. A null entry gets no image load and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -178,7 +179,7 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -191,7 +192,7 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -204,7 +205,7 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -301,18 +302,25 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
 
             // Swap images and tags between the dragged view and the drop target
             Drawable draggedDrawable = view2.getDrawable();
-            // Only drawables and tags are exchanged; image_uris order stays, so later edits write
-            // by slot index.
-            String draggedTag = view2.getTag().toString();
+            // Drawables, tags and image_uris entries are exchanged, so later edits write to the
+            // moved image's index.
+            Object draggedTag = view2.getTag();
 
             view2.setImageDrawable(view1.getDrawable());
-            view2.setTag(view1.getTag().toString());
+            view2.setTag(view1.getTag());
 
             view1.setImageDrawable(draggedDrawable);
             view1.setTag(draggedTag);
+            Collections.swap(image_uris, slotIndex(view1), slotIndex(view2));
         }
         // true on ACTION_DRAG_STARTED is what lets this view receive the drop.
         return true;
+    }
+
+    private int slotIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        return 2;
     }
 
     /**
