@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-cell collage: a long press drags one image onto another to swap them, and a tap opens that
@@ -129,35 +130,35 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
         if (Build.VERSION.SDK_INT >= 21) {
             this.ivImg4.setClipToOutline(true);
         }
-        // A resolved file path is preferred; otherwise the Uri's own path is loaded. The tag holds
+        // A resolved file path is preferred; otherwise the Uri itself is loaded. The tag holds
         // whichever string was used, and onClick parses it back into a Uri. If the entry is null,
         // nothing loads, the tag stays null, and onClick parses the text "null".
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0))).placeholder((int) R.drawable.no_image)).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0)));
         } else if (((Uri) image_uris.get(0)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(((Uri) image_uris.get(0)).getPath()).placeholder((int) R.drawable.no_image)).into(this.ivImg1);
+            ((RequestBuilder) Glide.with(getActivity()).load((Uri) image_uris.get(0)).placeholder((int) R.drawable.no_image)).into(this.ivImg1);
             this.ivImg1.setTag(((Uri) image_uris.get(0)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1))).placeholder((int) R.drawable.no_image)).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1)));
         } else if (((Uri) image_uris.get(1)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(((Uri) image_uris.get(1)).getPath()).placeholder((int) R.drawable.no_image)).into(this.ivImg2);
+            ((RequestBuilder) Glide.with(getActivity()).load((Uri) image_uris.get(1)).placeholder((int) R.drawable.no_image)).into(this.ivImg2);
             this.ivImg2.setTag(((Uri) image_uris.get(1)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2))).placeholder((int) R.drawable.no_image)).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2)));
         } else if (((Uri) image_uris.get(2)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(((Uri) image_uris.get(2)).getPath()).placeholder((int) R.drawable.no_image)).into(this.ivImg3);
+            ((RequestBuilder) Glide.with(getActivity()).load((Uri) image_uris.get(2)).placeholder((int) R.drawable.no_image)).into(this.ivImg3);
             this.ivImg3.setTag(((Uri) image_uris.get(2)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3))).placeholder((int) R.drawable.no_image)).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3)));
         } else if (((Uri) image_uris.get(3)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(((Uri) image_uris.get(3)).getPath()).placeholder((int) R.drawable.no_image)).into(this.ivImg4);
+            ((RequestBuilder) Glide.with(getActivity()).load((Uri) image_uris.get(3)).placeholder((int) R.drawable.no_image)).into(this.ivImg4);
             this.ivImg4.setTag(((Uri) image_uris.get(3)).toString());
         }
         return this.rootview;
@@ -243,15 +244,29 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
             // Dropped: swap the images of the dragged view and the drop target
             ImageView target = (ImageView) view;
             // The local state is the PassObject made in onLongClick, so the source is always one
-            // of the four cells. Only drawables are exchanged; tags and image_uris keep their
-            // positions.
+            // of the four cells. Drawables, tags and image_uris entries are all exchanged.
             ImageView source = (ImageView) ((PassObject) event.getLocalState()).view;
             Drawable targetDrawable = target.getDrawable();
             Drawable sourceDrawable = source.getDrawable();
             source.setImageDrawable(targetDrawable);
             target.setImageDrawable(sourceDrawable);
+            Object targetTag = target.getTag();
+            target.setTag(source.getTag());
+            source.setTag(targetTag);
+            Collections.swap(image_uris, cellIndex(source), cellIndex(target));
         }
         return true;
+    }
+
+    private int cellIndex(View v) {
+        if (v == this.ivImg1) {
+            return 0;
+        } else if (v == this.ivImg2) {
+            return 1;
+        } else if (v == this.ivImg3) {
+            return 2;
+        }
+        return 3;
     }
 
     public void onClick(View view) {
@@ -263,29 +278,29 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(603979776);
+                startActivityForResult(i, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(603979776);
+                startActivityForResult(i, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(603979776);
+                startActivityForResult(i, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg4.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(603979776);
+                startActivityForResult(i, 20);
                 return;
             default:
                 return;
