@@ -25,6 +25,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 public class Collage_4_10 extends Fragment implements View.OnClickListener, View.OnDragListener{
   public View rootview;
@@ -84,31 +86,31 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
                 // before parsing.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf((ivImg1.getTag())));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Request code 20 is the only one onActivityResult acts on, so it must match
                 // there.
                 startActivityForResult(intent, 20);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf((ivImg2.getTag())));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf((ivImg3.getTag())));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf((ivImg4.getTag())));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
@@ -219,14 +221,14 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
             ivImg4.setClipToOutline(true);
         }
         // Each slot prefers the path from Collage_1_1.getPath and stores that path string as its
-        // tag. It falls back to the URI's own path for loading and the URI string for the tag. If
+        // tag. It falls back to the URI itself for loading and the URI string for the tag. If
         // the URI is null, nothing loads and the tag stays null.
         if (Collage_1_1.getPath(getActivity(),image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(),image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(0)));
         }
         else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(),image_uris.get(1)) != null) {
@@ -234,7 +236,7 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         }
         else if (image_uris.get(1) != null){
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(),image_uris.get(2)) != null) {
@@ -242,7 +244,7 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         }
         else if (image_uris.get(2) != null){
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(getActivity(),image_uris.get(3)) != null) {
@@ -250,7 +252,7 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(3)));
         }
         else if (image_uris.get(3) != null){
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -279,6 +281,10 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
                 Drawable temp = dragged.getDrawable();
                 dragged.setImageDrawable(dropped.getDrawable());
                 dropped.setImageDrawable(temp);
+                Object tempTag = dragged.getTag();
+                dragged.setTag(dropped.getTag());
+                dropped.setTag(tempTag);
+                Collections.swap(image_uris, slotIndex(dragged), slotIndex(dropped));
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 break;
@@ -290,6 +296,10 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     /**
