@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Fragment for one four-cell collage layout. Each cell can be tapped to edit, long-pressed and
@@ -104,26 +106,26 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
                 // by a drop, so the editor opens the image the cell currently shows.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The selection is stored in static fields before this call because
                 // onActivityResult reads it back from there.
                 startActivityForResult(intent1,20);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2,20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2,20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3,20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3,20);
                 break;
 
 
@@ -131,8 +133,8 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4,20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4,20);
                 break;
 
 
@@ -220,7 +222,7 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         }else if (image_uris.get(0)!=null){
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -228,7 +230,7 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         }else if (image_uris.get(1)!=null){
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -237,7 +239,7 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         }else if (image_uris.get(2)!=null){
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -246,7 +248,7 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         }else if (image_uris.get(3)!=null){
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -281,8 +283,13 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
             //Set drawable of dropped image to the dragged imageview
             draggedImageView.setImageDrawable(droppedImageDrawable);
             draggedImageView.setTag(droppedImageTag);
+            Collections.swap(image_uris, slotIndex(draggedImageView), slotIndex(droppedImageView));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     @Override
