@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Shows four image slots (ivImg1..ivImg4). Long-press drags one slot onto another, tap opens
@@ -120,10 +122,10 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
             ImageView target = (ImageView) v;
             ImageView droppedImg = (ImageView) ((PassObject)event.getLocalState()).view;
 
-            // Read before clearing. When a slot is dropped on itself, the same drawable is set
+            // Read before replacing. When a slot is dropped on itself, the same drawable is set
             // back and the slot keeps its image.
             Drawable drawable = droppedImg.getDrawable();
-            droppedImg.setImageResource(0);
+            droppedImg.setImageDrawable(target.getDrawable());
 
             target.setImageDrawable(drawable);
             // Tags carry each slot's path or Uri string. onClick and onActivityResult read them,
@@ -133,9 +135,14 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
             droppedImg.setTag(target.getTag());
 
             target.setTag(temp);
+            Collections.swap(image_uris, slotIndex(droppedImg), slotIndex(target));
         }
 
         return true;
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     public class PassObject
@@ -170,29 +177,29 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = myUri;
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = myUri1;
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = myUri2;
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = myUri3;
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivityForResult(intent, 20);
                 break;
         }}
 
@@ -268,7 +275,7 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
             ivImg4.setClipToOutline(true);
         }
 
-        // When getPath returns null, the slot falls back to the Uri's own path. If the Uri is
+        // When getPath returns null, the slot falls back to the Uri itself. If the Uri is
         // null, the slot gets neither image nor tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0))!=null){
             Glide.with(getActivity())
@@ -279,7 +286,7 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
         }else {
             if (image_uris.get(0)!=null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -294,7 +301,7 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
         }else {
             if (image_uris.get(1)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -311,7 +318,7 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
         }else {
             if (image_uris.get(2)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -326,7 +333,7 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
         }else {
             if (image_uris.get(3)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
