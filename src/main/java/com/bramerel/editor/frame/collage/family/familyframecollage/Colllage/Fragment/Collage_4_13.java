@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * A collage layout with four image slots. Each slot can be tapped to edit its image or
@@ -145,14 +146,14 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
             ivImg4.setClipToOutline(true);
         }
 
-        // Prefer the resolved file path; if that is null, fall back to the Uri's own path. The tag
+        // Prefer the resolved file path; if that is null, fall back to the Uri itself. The tag
         // gets the same value so onClick can rebuild a Uri from it. If both are null, the view
         // keeps no image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -160,7 +161,7 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -168,7 +169,7 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -176,7 +177,7 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
         return rootview;
@@ -283,6 +284,7 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
                 Object targetTag = v.getTag();
                 v.setTag(view2.getTag());
                 view2.setTag(targetTag);
+                Collections.swap(image_uris, slotIndex(v), slotIndex(view2));
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 break;
@@ -303,35 +305,42 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
                 // String.valueOf handles both. An untagged view yields the text "null" here.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
         }
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {
