@@ -29,6 +29,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-cell collage page. Each cell can be tapped to edit its photo, long-pressed to start a drag,
@@ -101,31 +102,31 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
                 // the text "null".
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 SelectedImg = "img4";
                 selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
         }
     }
@@ -206,7 +207,7 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
 
 
 
-        // A resolved file path is preferred. Otherwise the Uri's own path is loaded. A null slot
+        // A resolved file path is preferred. Otherwise the Uri itself is loaded. A null slot
         // is skipped, which leaves the cell without an image or a tag.
         if (getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -216,7 +217,7 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
             ivImg1.setTag(getPath(getActivity(), image_uris.get(0)));
         }else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -229,7 +230,7 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -242,7 +243,7 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -255,7 +256,7 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -340,9 +341,9 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
         if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
-            // Only the displayed drawables are swapped. Tags and image_uris entries stay with
-            // their cells, so a tap afterwards opens the cell's stored tag. Dropping a cell on
-            // itself swaps its drawable with itself.
+            // The displayed drawables, tags and image_uris entries are swapped together, so a
+            // tap afterwards opens the picture now shown. Dropping a cell on itself swaps it
+            // with itself.
             ImageView imageView_target = (ImageView) view;
             // The source view travels in the drag's local state, which is only available inside
             // this process.
@@ -350,9 +351,20 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
             Drawable temp = imageView_target.getDrawable();
             imageView_target.setImageDrawable(imageView_source.getDrawable());
             imageView_source.setImageDrawable(temp);
+            Object tempTag = imageView_target.getTag();
+            imageView_target.setTag(imageView_source.getTag());
+            imageView_source.setTag(tempTag);
+            Collections.swap(image_uris, cellIndex(imageView_target), cellIndex(imageView_source));
         }
 
         return true;
+    }
+
+    private int cellIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     @Override
