@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_4_18 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -93,32 +94,32 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
                 // or a URI string.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 edit_image = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit_image, 20);
                 edit_image.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit_image, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 edit_image = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit_image, 20);
                 edit_image.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit_image, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 edit_image = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit_image, 20);
                 edit_image.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit_image, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 edit_image = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit_image, 20);
                 edit_image.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit_image, 20);
                 break;
 
         }
@@ -201,7 +202,7 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -209,7 +210,7 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -217,7 +218,7 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -225,7 +226,7 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -249,8 +250,16 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
             v.setTag(imgView2.getTag());
             imgView2.setTag(tempTag);
             imgView1.setImageDrawable(tempbgd1);
+            Collections.swap(image_uris, slotIndex(imgView1), slotIndex(imgView2));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {
