@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Collage fragment with four image cells. A tap opens a cell in the editor, a long press drags it
@@ -103,34 +104,34 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
         if (Build.VERSION.SDK_INT >= 21) {
             this.ivImg4.setClipToOutline(true);
         }
-        // The resolved file path is tried first, then the Uri's own path. The tag records the
+        // The resolved file path is tried first, then the Uri itself. The tag records the
         // source loaded into each cell so onClick can pass it to the editor.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image)).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image)).into(this.ivImg1);
+            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image)).into(this.ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image)).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image)).into(this.ivImg2);
+            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image)).into(this.ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image)).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image)).into(this.ivImg3);
+            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image)).into(this.ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
             ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image)).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image)).into(this.ivImg4);
+            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image)).into(this.ivImg4);
             this.ivImg4.setTag(image_uris.get(3).toString());
         }
         return this.rootview;
@@ -148,26 +149,26 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
             CollageEditingActivity.SelectedImg = "img1";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(603979776);
+            startActivityForResult(intent, 20);
         } else if (id == R.id.iv_Image2) {
             CollageEditingActivity.SelectedImg = "img2";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
             Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent2, 20);
             intent2.setFlags(603979776);
+            startActivityForResult(intent2, 20);
         } else if (id == R.id.iv_Image3) {
             CollageEditingActivity.SelectedImg = "img3";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
             Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent3, 20);
             intent3.setFlags(603979776);
+            startActivityForResult(intent3, 20);
         } else if (id == R.id.iv_Image4) {
             CollageEditingActivity.SelectedImg = "img4";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg4.getTag()));
             Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent4, 20);
             intent4.setFlags(603979776);
+            startActivityForResult(intent4, 20);
         }
     }
 
@@ -241,9 +242,19 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
             Drawable drawable = imageView.getDrawable();
             imageView.setImageDrawable(imageView2.getDrawable());
             imageView2.setImageDrawable(drawable);
-            imageView.setTag(String.valueOf(imageView.getDrawable()));
+            Object tag = imageView.getTag();
+            imageView.setTag(imageView2.getTag());
+            imageView2.setTag(tag);
+            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     public void setInnerMargin(int i) {
