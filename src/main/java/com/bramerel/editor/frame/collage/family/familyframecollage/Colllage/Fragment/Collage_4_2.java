@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Shows four photo slots of one collage layout. Tapping a slot opens the editor for its image, and
@@ -114,7 +116,7 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
         }
 
         // The list must hold at least four entries, or get(3) throws IndexOutOfBoundsException.
-        // When Collage_1_1.getPath gives null, the Uri's own path is loaded instead, and a null
+        // When Collage_1_1.getPath gives null, the Uri itself is loaded instead, and a null
         // entry leaves the slot and its tag unset.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
@@ -122,7 +124,7 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else {
             if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -132,7 +134,7 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
         }
@@ -142,7 +144,7 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -152,7 +154,7 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
         }
@@ -244,10 +246,15 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
 
             targetView.setTag(draggedView.getTag());
             draggedView.setTag(tempTag);
+            Collections.swap(image_uris, slotIndex(targetView), slotIndex(draggedView));
         }
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps this view receiving
         // the later ACTION_DROP.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     @Override
@@ -259,30 +266,30 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent i1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i1, 20);
                 i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i1, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2, 20);
                 i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3, 20);
                 i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i3, 20);
 
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent i4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i4, 20);
                 i4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i4, 20);
 
                 break;
         }
