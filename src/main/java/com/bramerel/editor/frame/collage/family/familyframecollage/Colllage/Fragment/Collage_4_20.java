@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a four-cell collage. Tapping a cell opens it for editing, and a long press drags it
@@ -125,21 +126,21 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
 
 
 
-        // A resolved file path is loaded and stored as the tag when available. Otherwise the URI's
-        // own path is loaded, and the tag holds the full URI string. Either way the tag is what
+        // A resolved file path is loaded and stored as the tag when available. Otherwise the URI
+        // itself is loaded, and the tag holds the full URI string. Either way the tag is what
         // onClick passes on to the editor.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -147,7 +148,7 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -155,7 +156,7 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -178,22 +179,22 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
                 // after editing. A missing tag becomes the text "null".
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent j = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(j, 20);
                 j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(j, 20);
                 break;
 
 
@@ -201,8 +202,8 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent k = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(k, 20);
                 k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(k, 20);
                 break;
 
         }
@@ -269,13 +270,21 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
 
             previousImageView.setImageDrawable(mYourImageTwo);
             mTargetImageView.setImageDrawable(mYourImageOne);
-            // The dragged view's tag must be read before it is overwritten on the next line. Only
-            // drawables and tags move between cells; image_uris is left as it was.
+            // The dragged view's tag must be read before it is overwritten on the next line. The
+            // image_uris entries move with the drawables and tags.
             Object previousTag = obj.view.getTag();
             previousImageView.setTag(mTargetImageView.getTag());
             mTargetImageView.setTag(previousTag);
+            Collections.swap(image_uris, slotIndex(mTargetImageView), slotIndex(previousImageView));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     /**
