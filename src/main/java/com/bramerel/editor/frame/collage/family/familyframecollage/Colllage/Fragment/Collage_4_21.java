@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -24,6 +25,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_4_21 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -122,7 +124,7 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
         }else {
             // A null entry leaves the slot untagged, showing only its drawable1 background.
             if (image_uris.get(0)!=null){
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -132,7 +134,7 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         }else {
             if (image_uris.get(1)!=null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
         }
@@ -142,7 +144,7 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         }else {
             if (image_uris.get(2)!=null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -152,7 +154,7 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(3)));
         }else {
             if (image_uris.get(3)!=null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
         }
@@ -279,32 +281,32 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent mainIntent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(mainIntent,20);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(mainIntent,20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent mainIntentImg2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(mainIntentImg2,20);
                 mainIntentImg2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(mainIntentImg2,20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent mainIntentImg3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(mainIntentImg3,20);
                 mainIntentImg3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(mainIntentImg3,20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent mainIntentImg4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(mainIntentImg4,20);
                 mainIntentImg4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(mainIntentImg4,20);
                 break;
         }
     }
@@ -333,21 +335,30 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
      * PassObject as local state, which this handler casts without checking.
      */
     public boolean onDrag(View v, DragEvent event) {
-        // On drop, the dragged view's image and tag are moved onto the target view
+        // On drop, the dragged view's and the target view's images and tags are swapped
         if (event.getAction() == DragEvent.ACTION_DROP) {
             ImageView old_fav = (ImageView) v;
             PassObject passObject = (PassObject) event.getLocalState();
             ImageView new_fav = (ImageView) passObject.view;
+            Drawable oldDrawable = old_fav.getDrawable();
             old_fav.setImageDrawable(new_fav.getDrawable());
-            // The drawable is copied through its constant state so the two views don't end up
+            // Each view takes the other's drawable, so the two views don't end up
             // holding one Drawable instance.
-            new_fav.setImageDrawable(old_fav.getDrawable().getConstantState().newDrawable());
-            new_fav.setTag(old_fav.getTag());
-            old_fav.setTag("");
-            new_fav.setTag(old_fav.getTag());
+            new_fav.setImageDrawable(oldDrawable);
+            Object oldTag = old_fav.getTag();
+            old_fav.setTag(new_fav.getTag());
+            new_fav.setTag(oldTag);
+            Collections.swap(image_uris, slotIndex(old_fav), slotIndex(new_fav));
         }
 
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     /**
