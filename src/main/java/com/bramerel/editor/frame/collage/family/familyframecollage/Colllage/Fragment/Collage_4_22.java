@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-tile collage fragment. A tap on a tile opens ImageEditActivity for that tile, a long press
@@ -95,29 +96,29 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent editActivity = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(editActivity, 20);
                 editActivity.setFlags(603979776);
+                startActivityForResult(editActivity, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent editActivity2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(editActivity2, 20);
                 editActivity2.setFlags(603979776);
+                startActivityForResult(editActivity2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent editActivity3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(editActivity3, 20);
                 editActivity3.setFlags(603979776);
+                startActivityForResult(editActivity3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent editActivity4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(editActivity4, 20);
                 editActivity4.setFlags(603979776);
+                startActivityForResult(editActivity4, 20);
                 return;
             default:
                 return;
@@ -197,34 +198,34 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
         }
 
 
-        // The resolved file path is preferred. Otherwise the URI's own path is loaded, and the tag
+        // The resolved file path is preferred. Otherwise the URI itself is loaded, and the tag
         // then keeps the full URI string. A null entry leaves that tile empty and untagged.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(this.ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(this.ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(this.ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(this.ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -273,8 +274,23 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
             Object temp = imageView.getTag();
             imageView.setTag(imageView2.getTag());
             imageView2.setTag(temp);
+
+            // Keep the shared uri list in the same order as the tiles on screen.
+            int from = tileIndex(imageView2);
+            int to = tileIndex(imageView);
+            if (from >= 0 && to >= 0) {
+                Collections.swap(image_uris, from, to);
+            }
         }
         return true;
+    }
+
+    private int tileIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        if (view == ivImg3) return 2;
+        if (view == ivImg4) return 3;
+        return -1;
     }
 
     /**
