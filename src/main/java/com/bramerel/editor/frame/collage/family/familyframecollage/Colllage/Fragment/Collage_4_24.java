@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_4_24 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -165,7 +166,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         }
 
 
-        // If the resolved path is null, the URI's own path is loaded instead, and the tag keeps
+        // If the resolved path is null, the URI itself is loaded instead, and the tag keeps
         // the full URI string. If the URI is null too, the view gets no image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
 
@@ -178,7 +179,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(0) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -196,7 +197,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(1) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -215,7 +216,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(2) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -233,7 +234,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(3) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -254,8 +255,8 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
 
                 Intent edit = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit, 20);
                 edit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit, 20);
 
                 break;
             case R.id.iv_Image2:
@@ -264,8 +265,8 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
 
                 Intent edit2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit2, 20);
                 edit2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit2, 20);
 
                 break;
             case R.id.iv_Image3:
@@ -274,8 +275,8 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
 
                 Intent edit3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit3, 20);
                 edit3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit3, 20);
 
                 break;
             case R.id.iv_Image4:
@@ -284,8 +285,8 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
 
                 Intent edit4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(edit4, 20);
                 edit4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(edit4, 20);
 
                 break;
         }
@@ -314,6 +315,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
                 // that is now shown in that slot.
                 droppedimage.setTag(draggedimage.getTag());
                 draggedimage.setTag(droptag);
+                Collections.swap(image_uris, slotIndex(droppedimage), slotIndex(draggedimage));
 
                 break;
 
@@ -324,6 +326,13 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // receiving drag events until ACTION_DROP.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     @Override
