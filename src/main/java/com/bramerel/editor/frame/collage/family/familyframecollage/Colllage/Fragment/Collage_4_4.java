@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-image collage page. Each image opens the editor on tap and can be dragged onto another
@@ -145,7 +146,7 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -154,7 +155,7 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -163,7 +164,7 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -172,7 +173,7 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -298,9 +299,9 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
                 Uri uri1 = Uri.parse(String.valueOf(ivImg1.getTag()));
                 CollageEditingActivity.selectedUri = uri1;
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent1, 20);
                 break;
 
             case R.id.iv_Image2:
@@ -308,9 +309,9 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
                 Uri uri2 = Uri.parse(String.valueOf(ivImg2.getTag()));
                 CollageEditingActivity.selectedUri = uri2;
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
@@ -318,9 +319,9 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
                 Uri uri3 = Uri.parse(String.valueOf(ivImg3.getTag()));
                 CollageEditingActivity.selectedUri = uri3;
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent3, 20);
                 break;
 
             case R.id.iv_Image4:
@@ -328,9 +329,9 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
                 Uri uri4 = Uri.parse(String.valueOf(ivImg4.getTag()));
                 CollageEditingActivity.selectedUri = uri4;
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent4, 20);
                 break;
         }
     }
@@ -349,10 +350,18 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
             sentImageView.setImageDrawable(receivingImagePic);
             receivingImageView.setTag(sendingImageTag);
             sentImageView.setTag(receivingImageTag);
+            Collections.swap(image_uris, slotIndex(receivingImageView), slotIndex(sentImageView));
         }
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps this view receiving
         // the drag so ACTION_DROP arrives.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {
