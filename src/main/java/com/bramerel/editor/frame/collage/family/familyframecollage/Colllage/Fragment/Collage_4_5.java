@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-cell collage fragment. Tapping a cell opens ImageEditActivity for it, long-pressing drags
@@ -83,33 +84,33 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
                 // never null here, just an unusable URI.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
         }
 
@@ -191,34 +192,34 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
             ivImg4.setClipToOutline(true);
         }
         // When getPath returns a value, that value is loaded and kept as the tag. Otherwise the
-        // URI's own path is loaded and its full string becomes the tag. A null slot leaves the
+        // URI itself is loaded and its full string becomes the tag. A null slot leaves the
         // cell untouched and untagged.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
                 Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
             } else if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
             if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
                 Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
             } else if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
             if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
                 Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
             } else if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
             if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
                 Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
             } else if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
 
@@ -229,8 +230,7 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
     public boolean onDrag(View view, DragEvent dragEvent) {
         switch (dragEvent.getAction()) {
 
-            // Only the two drawables change places. Each view keeps its tag, and image_uris keeps
-            // its order.
+            // The two drawables, tags and image_uris entries change places.
             case DragEvent.ACTION_DROP:
                 // Swap the images of the drop target and the dragged view
                 ImageView view1 = (ImageView) view;
@@ -247,6 +247,11 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
 
                 view2.setImageDrawable(d1);
 
+                Object t1 = view1.getTag();
+                view1.setTag(view2.getTag());
+                view2.setTag(t1);
+                Collections.swap(image_uris, cellIndex(view1), cellIndex(view2));
+
                 break;
             default:
                 break;
@@ -255,6 +260,10 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // subscribed to the rest of the drag so that ACTION_DROP arrives.
         return true;
+    }
+
+    private int cellIndex(View v) {
+        return v == ivImg1 ? 0 : v == ivImg2 ? 1 : v == ivImg3 ? 2 : 3;
     }
 
     /**
