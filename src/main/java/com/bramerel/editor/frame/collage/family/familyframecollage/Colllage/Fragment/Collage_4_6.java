@@ -5,8 +5,6 @@ import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -27,6 +25,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Shows four photos from CollageEditingActivity.uris in four tiles. A tap opens ImageEditActivity
@@ -132,7 +132,7 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         }else if (image_uris.get(0) != null){
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -140,7 +140,7 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         }else if (image_uris.get(1) != null){
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -148,7 +148,7 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         }else if (image_uris.get(2) != null){
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -156,7 +156,7 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         }else if (image_uris.get(3) != null){
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -212,32 +212,32 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
                 // CollageEditingActivity, not through intent extras.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent in = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in, 20);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent in2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in2, 20);
                 in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent in3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in3, 20);
                 in3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in3, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent in4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in4, 20);
                 in4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in4, 20);
                 break;
         }
     }
@@ -259,21 +259,26 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
             ImageView imageViewTarget = (ImageView)target;
             ImageView imageViewView = (ImageView)view;
             Drawable drawableTarget, drawableView;
-            Bitmap temp;
 
             drawableTarget =  imageViewTarget.getDrawable();
             drawableView = imageViewView.getDrawable();
-            // The target's drawable must be a BitmapDrawable for this cast to succeed.
-            temp = ((BitmapDrawable) drawableTarget).getBitmap();
-
-            // Only the drawables move. Tags and image_uris keep their old slots, so after a swap a
-            // tap edits the Uri from the tag, not the image now shown.
+            // The drawables, tags and image_uris entries move together. The source is cleared
+            // first, so each drawable keeps its callback on the view that shows it.
+            imageViewView.setImageDrawable(null);
             imageViewTarget.setImageDrawable(drawableView);
-            imageViewView.setImageBitmap(temp);
+            imageViewView.setImageDrawable(drawableTarget);
+            Object tagTarget = imageViewTarget.getTag();
+            imageViewTarget.setTag(imageViewView.getTag());
+            imageViewView.setTag(tagTarget);
+            Collections.swap(image_uris, slotIndex(imageViewTarget), slotIndex(imageViewView));
             view.setVisibility(View.VISIBLE);
             v.setVisibility(View.VISIBLE);
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     /**
