@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Collage page with four photo slots: long-press and drop swaps two slots' pictures, a tap opens
@@ -123,14 +124,14 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
         }
 
 
-        // Load from the resolved file path when Collage_1_1.getPath finds one, else from the Uri's
-        // path component. The tag records the source that onClick later hands to the editor, and
+        // Load from the resolved file path when Collage_1_1.getPath finds one, else from the Uri
+        // itself. The tag records the source that onClick later hands to the editor, and
         // stays null if both are null.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -138,7 +139,7 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -146,7 +147,7 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -154,7 +155,7 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -210,12 +211,30 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
                 dragged.setImageDrawable(target.getDrawable());
                 target.setImageDrawable(testDraw);
 
+                // Swap the tags and list entries so each slot keeps its own source
+                Object testTag = dragged.getTag();
+                dragged.setTag(target.getTag());
+                target.setTag(testTag);
+                int draggedIndex = slotIndex(dragged);
+                int targetIndex = slotIndex(target);
+                if (draggedIndex >= 0 && targetIndex >= 0) {
+                    Collections.swap(image_uris, draggedIndex, targetIndex);
+                }
+
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 break;
         }
 
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        if (v == ivImg4) return 3;
+        return -1;
     }
 
     @Override
@@ -231,10 +250,10 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
                 // gets parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                // Request code 20 is the one onActivityResult checks for.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Request code 20 is the one onActivityResult checks for.
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
@@ -242,9 +261,9 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image3:
@@ -252,9 +271,9 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image4:
@@ -262,9 +281,9 @@ public class Collage_4_9 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
         }
