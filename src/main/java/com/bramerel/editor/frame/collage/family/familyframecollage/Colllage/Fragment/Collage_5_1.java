@@ -22,6 +22,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Fragment for one five-photo collage layout. Each slot is a TouchImageView that opens
@@ -113,40 +116,40 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
                 // drag swap. Either is re-parsed into a Uri here.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent1, 20);
 
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent2, 20);
 
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent3, 20);
 
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent4, 20);
 
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent5, 20);
 
                 break;
         }
@@ -245,13 +248,13 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
 
 
         // Prefer the resolved file path and use it as the tag. If it cannot be resolved, load the
-        // uri's path part but tag the full uri string. A null uri leaves the slot with no image
+        // uri itself and tag the full uri string. A null uri leaves the slot with no image
         // and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -259,7 +262,7 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -267,7 +270,7 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -275,7 +278,7 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -283,7 +286,7 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -296,8 +299,8 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
      */
     @Override
     public boolean onDrag(View v, DragEvent event) {
-        // On drop, the drawable and tag move together, so a later tap edits the image now shown.
-        // image_uris is not reordered. Dropping a view on itself changes nothing.
+        // On drop, the drawable, tag and image_uris entry move together, so a later tap edits the
+        // image now shown. Dropping a view on itself changes nothing.
         if (event.getAction() == DragEvent.ACTION_DROP) {
             ImageView receiver = (ImageView) v;
             // The local state is always the PassObject from dragTouchListener. Android delivers it
@@ -311,6 +314,8 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
             Object tempTag = v.getTag();
             v.setTag(sender.getTag());
             sender.setTag(tempTag);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(receiver), slots.indexOf(sender));
         }
         return true;
     }
