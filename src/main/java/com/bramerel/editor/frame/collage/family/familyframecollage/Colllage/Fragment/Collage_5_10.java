@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Five-image collage page. Each cell can be tapped to edit its picture or long-pressed and dropped
@@ -220,7 +221,7 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
         }
 
         // The tag records the source that onClick later parses into selectedUri. If getPath gives
-        // null, the raw Uri's path is loaded and tagged instead. If the Uri is null too, the view
+        // null, the Uri itself is loaded and tagged instead. If the Uri is null too, the view
         // gets no image and no tag, and a click then parses the text "null".
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -231,7 +232,7 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -247,7 +248,7 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -263,7 +264,7 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -279,7 +280,7 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(3) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -295,7 +296,7 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(4) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -319,8 +320,8 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
 
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
 
@@ -328,8 +329,8 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
 
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
                 break;
             case R.id.iv_Image3:
 
@@ -337,8 +338,8 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
 
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image4:
 
@@ -346,8 +347,8 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
 
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image5:
 
@@ -355,8 +356,8 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
 
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
 
             default:
@@ -435,18 +436,30 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 // swap the pictures of the drop target and the dragged view
                 ImageView im = (ImageView) v;
                 // The local state is the PassObject built in dragTouchListener, so a drop only
-                // works for drags started there; any other local state fails this cast. Only the
-                // drawables move: each view keeps its tag and its slot in image_uris.
+                // works for drags started there; any other local state fails this cast. The
+                // drawables, tags and image_uris slots are swapped together.
                 ImageView im1 = (ImageView) ((PassObject) event.getLocalState()).view;
                 Drawable dr = im1.getDrawable();
                 Drawable mdr = im.getDrawable();
                 im.setImageDrawable(dr);
                 im1.setImageDrawable(mdr);
+                Object tag = im1.getTag();
+                im1.setTag(im.getTag());
+                im.setTag(tag);
+                Collections.swap(image_uris, slotOf(im1), slotOf(im));
                 break;
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, is what lets the view go
         // on to receive ACTION_DROP.
         return true;
+    }
+
+    private int slotOf(View v) {
+        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5};
+        for (int i = 0; i < cells.length; i++) {
+            if (cells[i] == v) return i;
+        }
+        return -1;
     }
 
     /**
