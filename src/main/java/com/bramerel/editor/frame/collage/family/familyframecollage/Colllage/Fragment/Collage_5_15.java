@@ -23,6 +23,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Collage of five image slots. A tap opens ImageEditActivity for that slot, and a long press
@@ -103,9 +106,9 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
                 // onActivityResult.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 20 must match the check in onActivityResult.
                 startActivityForResult(intent, 20);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
                 break;
@@ -113,7 +116,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);startActivityForResult(intent, 20);
 
 
                 break;
@@ -121,7 +124,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);startActivityForResult(intent, 20);
 
 
                 break;
@@ -129,7 +132,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);startActivityForResult(intent, 20);
 
 
                 break;
@@ -137,7 +140,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);startActivityForResult(intent, 20);
 
 
                 break;
@@ -251,7 +254,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
 
 
         // Needs at least five entries, or get(4) throws IndexOutOfBoundsException. When getPath
-        // gives a value, that value is loaded and stored as the tag. Otherwise the Uri's own path
+        // gives a value, that value is loaded and stored as the tag. Otherwise the Uri itself
         // is loaded and its string form is the tag. A null entry leaves the slot without an image
         // or tag.
         if(Collage_1_1.getPath(getActivity(),image_uris.get(0))!=null){
@@ -265,7 +268,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
 
         }else if(image_uris.get(0)!=null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
 
@@ -285,7 +288,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
 
         }else if(image_uris.get(1)!=null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
 
@@ -305,7 +308,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
 
         }else if(image_uris.get(2)!=null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
 
@@ -324,7 +327,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
 
         }else if(image_uris.get(3)!=null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
 
@@ -344,7 +347,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
 
         }else if(image_uris.get(4)!=null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
 
@@ -395,14 +398,16 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
             ImageView dropTarget= (ImageView)passObject.view;
             ImageView imgview=(ImageView)receivingView;
             // Drawable and tag are saved before the source is overwritten, so both views end up
-            // swapped. The tag moves with the picture so a later tap opens the image that is now
-            // shown.
+            // swapped. The tag and the image_uris entry move with the picture so a later tap opens
+            // the image that is now shown.
             Drawable tempdrawble = dropTarget.getDrawable();
             Object imageTest= dropTarget.getTag();
             dropTarget.setImageDrawable(newImageView.getDrawable());
             dropTarget.setTag(newImageView.getTag());
             imgview.setImageDrawable(tempdrawble);
             imgview.setTag(imageTest);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(imgview), slots.indexOf(dropTarget));
         }
 
 
