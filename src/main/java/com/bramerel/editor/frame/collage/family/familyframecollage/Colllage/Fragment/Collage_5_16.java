@@ -23,6 +23,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Five-slot collage fragment. Slot state passes through static fields of CollageEditingActivity:
@@ -96,36 +99,36 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             default:
                 return;
@@ -223,7 +226,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
         }
 
         // If Collage_1_1.getPath resolves a path, that path is loaded and becomes the tag.
-        // Otherwise a non-null uri is loaded by its own path and tagged with its full string. A
+        // Otherwise a non-null uri is loaded directly and tagged with its full string. A
         // null uri leaves the slot untagged.
         if (Collage_1_1.getPath(getActivity(),image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(),image_uris.get(0)))
@@ -231,7 +234,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
                     .into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(0)));
         } else if (image_uris.get(0)!= null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath())
+            Glide.with(getActivity()).load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -243,7 +246,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
                     .into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         } else if (image_uris.get(1)!= null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath())
+            Glide.with(getActivity()).load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -255,7 +258,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
                     .into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         } else if (image_uris.get(2)!= null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath())
+            Glide.with(getActivity()).load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -267,7 +270,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
                     .into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(3)));
         } else if (image_uris.get(3)!= null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath())
+            Glide.with(getActivity()).load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -279,7 +282,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
                     .into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(4)));
         } else if (image_uris.get(4)!= null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath())
+            Glide.with(getActivity()).load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
@@ -298,11 +301,15 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
             Drawable imageShape = dropzone.getDrawable();
             // Swap the images of the drop target and the dragged view
             ImageView target = (ImageView) dropzoneView;
-            // Only the drawables change places. Tags and image_uris keep their slot, so a later
-            // tap edits the uri that was first loaded there. Dropping a view on itself changes
-            // nothing.
+            // Drawables, tags and image_uris entries change places together, so a later tap edits
+            // the uri now shown there. Dropping a view on itself changes nothing.
             target.setImageDrawable(dragdropimage);
             draged.setImageDrawable(imageShape);
+            Object tag = target.getTag();
+            target.setTag(draged.getTag());
+            draged.setTag(tag);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(target), slots.indexOf(draged));
         }
         return true;
     }
