@@ -24,6 +24,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Fragment for a five-cell collage. Tapping a cell opens ImageEditActivity for that image, and
@@ -108,36 +111,36 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
                 // static field.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i, 20);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i, 20);
                 break;
         }
 
@@ -180,11 +183,13 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
                 Drawable temp = target.getDrawable();
                 target.setImageDrawable(destination.getDrawable());
                 destination.setImageDrawable(temp);
-                // The tags move with the drawables, so tapping a cell after a swap opens the image
-                // it now shows. image_uris is not touched here.
+                // The tags and image_uris entries move with the drawables, so tapping a cell after
+                // a swap opens the image it now shows.
                 Object tempTag = target.getTag();
                 target.setTag(destination.getTag());
                 destination.setTag(tempTag);
+                List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+                Collections.swap(image_uris, slots.indexOf(target), slots.indexOf(destination));
         }
         return true;
     }
@@ -287,7 +292,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
 
 
         // Glide loads the file path from Collage_1_1.getPath when that returns non-null. Otherwise
-        // it falls back to the URI's own path. If the URI entry is null, the cell gets no image
+        // it falls back to the URI itself. If the URI entry is null, the cell gets no image
         // load and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0)))
@@ -299,7 +304,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
         }
         else {
             if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath())
+                Glide.with(getActivity()).load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -314,7 +319,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         }else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath())
+                Glide.with(getActivity()).load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -327,7 +332,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath())
+                Glide.with(getActivity()).load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -341,7 +346,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         }else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath())
+                Glide.with(getActivity()).load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -356,7 +361,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         }else{
             if (image_uris.get(4) != null) {
-                Glide.with(getActivity()).load(image_uris.get(4).getPath())
+                Glide.with(getActivity()).load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
