@@ -24,6 +24,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Five-cell collage page: each TouchImageView cell shows one entry of image_uris, opens the editor
@@ -140,11 +143,11 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(0)));
         }else {
-            // Fallback when getPath gives null: load the uri's own path. A null entry leaves this
+            // Fallback when getPath gives null: load the uri itself. A null entry leaves this
             // cell with no picture and no tag.
             if (image_uris.get(0)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(String.valueOf(image_uris.get(0)));
@@ -160,7 +163,7 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
         }else {
             if (image_uris.get(1)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(String.valueOf(image_uris.get(1)));
@@ -177,7 +180,7 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
         {
             if (image_uris.get(2)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(String.valueOf(image_uris.get(2)));
@@ -193,7 +196,7 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
         }else {
             if (image_uris.get(3)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(String.valueOf(image_uris.get(3)));
@@ -209,7 +212,7 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
         }else {
             if (image_uris.get(4)!=null){
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(String.valueOf(image_uris.get(4)));
@@ -319,21 +322,21 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
             ImageView dragSource = (ImageView) passObject.view; // Image View which is dropped
 
             Drawable dragDrawable = dragSource.getDrawable(); // drop image drawable
-            // String.valueOf turns a missing tag into "null", which is then stored on the other
-            // cell.
-            String uri = String.valueOf(dragSource.getTag()); // drop image uri
+            Object uri = dragSource.getTag(); // drop image uri
 
             Drawable dropDrawable = dropTarget.getDrawable(); // target image drawable
-            String old_uri = String.valueOf(dropTarget.getTag()); // target image uri
+            Object old_uri = dropTarget.getTag(); // target image uri
 
             // setting drop image on target and target image on drop's initial position.
 
             dropTarget.setImageDrawable(dragDrawable);
-            // Pictures and tags are swapped as a pair so the tag keeps matching the shown picture.
-            // image_uris itself is not reordered.
+            // Pictures, tags and image_uris entries are swapped together so the tag keeps matching
+            // the shown picture.
             dropTarget.setTag(uri);
             dragSource.setImageDrawable(dropDrawable);
             dragSource.setTag(old_uri);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(dropTarget), slots.indexOf(dragSource));
 
             dropTarget.invalidate();
             dragSource.invalidate();
@@ -350,40 +353,40 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent img1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img1, 20);
                 img1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img1, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent img2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img2, 20);
                 img2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent img3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img3, 20);
                 img3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img3, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent img4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img4, 20);
                 img4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img4, 20);
                 break;
 
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent img5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(img5, 20);
                 img5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(img5, 20);
                 break;
         }
     }
