@@ -25,6 +25,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_5_6 extends Fragment implements View.OnClickListener,View.OnDragListener {
     public View rootview;
@@ -218,11 +219,24 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
                 Drawable draable1 = imageView1.getDrawable();
                 imageView1.setImageDrawable(draable);
                 imageView2.setImageDrawable(draable1);
+                Object tag = imageView2.getTag();
+                imageView2.setTag(imageView1.getTag());
+                imageView1.setTag(tag);
+                Collections.swap(image_uris, slotIndex(imageView1), slotIndex(imageView2));
             }
             break;
         }
 
         return true;
+    }
+
+    private int slotIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        if (view == ivImg3) return 2;
+        if (view == ivImg4) return 3;
+        if (view == ivImg5) return 4;
+        return -1;
     }
 
     @Override
@@ -236,37 +250,37 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
                 // onActivityResult. An untagged slot gives the string "null" here.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 20 is the value onActivityResult checks for.
                 startActivityForResult(intent, 20);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
         }
     }
@@ -376,7 +390,7 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
 
         
         // A resolvable file path takes precedence: Glide loads it and it becomes the tag.
-        // Otherwise the Uri's own path is loaded and the full Uri string is the tag. If the entry
+        // Otherwise the Uri itself is loaded and the full Uri string is the tag. If the entry
         // is null and getPath returns null, the slot stays unloaded and untagged.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -386,7 +400,7 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -400,7 +414,7 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -414,7 +428,7 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -428,7 +442,7 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -442,7 +456,7 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
