@@ -25,6 +25,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * This layout has five image tiles. A tap opens the editor for a tile, a long press starts a drag,
@@ -92,36 +93,36 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
                 // after an edit. String.valueOf turns each into text that Uri.parse accepts.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent in = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in, 20);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent in1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in1, 20);
                 in1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in1, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent in2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in2, 20);
                 in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in2, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent in3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in3, 20);
                 in3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in3, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent in4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(in4, 20);
                 in4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(in4, 20);
                 break;
         }
     }
@@ -207,13 +208,13 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
             ivImg5.setClipToOutline(true);
         }
         // The path from Collage_1_1.getPath is preferred when it is non-null. Otherwise Glide
-        // loads Uri.getPath() while the tag keeps the full URI string, which onClick parses back.
+        // loads the URI itself while the tag keeps the full URI string, which onClick parses back.
         // A null entry leaves the tile on its layout image with no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -221,7 +222,7 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -229,7 +230,7 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -237,7 +238,7 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -245,7 +246,7 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -331,6 +332,14 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
         ivImg5.setRotation(rotation);
     }
 
+    private int tileIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        if (v == ivImg4) return 3;
+        return 4;
+    }
+
     public final class dragTouchListener implements View.OnLongClickListener {
 
         @Override
@@ -384,11 +393,15 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
                 PassObject obj = (PassObject) event.getLocalState();
                 ImageView source = (ImageView) obj.view;
 
-                // The target's drawable is saved before it is overwritten. Only drawables move, so
-                // tags and image_uris keep their original slots.
+                // The target's drawable is saved before it is overwritten. Tags and image_uris
+                // slots are swapped along with the drawables.
                 Drawable drawable1 = current.getDrawable();
                 current.setImageDrawable(source.getDrawable());
                 source.setImageDrawable(drawable1);
+                Object tag1 = current.getTag();
+                current.setTag(source.getTag());
+                source.setTag(tag1);
+                Collections.swap(image_uris, tileIndex(current), tileIndex(source));
                 break;
         }
 
