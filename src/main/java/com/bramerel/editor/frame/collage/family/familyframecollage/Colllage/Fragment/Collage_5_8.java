@@ -27,6 +27,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * A collage layout with five image slots. Each slot can be tapped to edit, long-pressed to drag,
@@ -118,36 +119,36 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
                 // onCreateView. A view with no tag gives the text "null" here.
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
                 return;
             case R.id.iv_Image3:
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image4:
                 SelectedImg = "img4";
                 selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image5:
                 SelectedImg = "img5";
                 selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 return;
             default:
                 return;
@@ -225,7 +226,7 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
         if (Build.VERSION.SDK_INT >= 21) {
             ivImg5.setClipToOutline(true);
         }
-        // The resolved file path is tried first. If it is null, the uri's own path is loaded. The
+        // The resolved file path is tried first. If it is null, the uri itself is loaded. The
         // tag stores whichever string form is used, for onClick to parse.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             String path = Collage_1_1.getPath(getActivity(), image_uris.get(0));
@@ -234,7 +235,7 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Uri path = image_uris.get(0);
-            Glide.with(getActivity()).load(path.getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(path).placeholder(R.drawable.no_image).into(ivImg1);
 
             ivImg1.setTag(image_uris.get(0).toString());
         }
@@ -245,7 +246,7 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Uri path = image_uris.get(1);
-            Glide.with(getActivity()).load(path.getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(path).placeholder(R.drawable.no_image).into(ivImg2);
 
             ivImg2.setTag(image_uris.get(1).toString());
         }
@@ -256,7 +257,7 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Uri path = image_uris.get(2);
-            Glide.with(getActivity()).load(path.getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(path).placeholder(R.drawable.no_image).into(ivImg3);
 
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -267,7 +268,7 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Uri path = image_uris.get(3);
-            Glide.with(getActivity()).load(path.getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(path).placeholder(R.drawable.no_image).into(ivImg4);
 
             ivImg4.setTag(image_uris.get(3).toString());
         }
@@ -278,7 +279,7 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
             Uri path = image_uris.get(4);
-            Glide.with(getActivity()).load(path.getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(path).placeholder(R.drawable.no_image).into(ivImg5);
 
             ivImg5.setTag(image_uris.get(4).toString());
         }
@@ -299,8 +300,20 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             Drawable drawable = imageView2.getDrawable();
             imageView2.setImageDrawable(imageView.getDrawable());
             imageView.setImageDrawable(drawable);
+            Object tag = imageView2.getTag();
+            imageView2.setTag(imageView.getTag());
+            imageView.setTag(tag);
+            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        if (view == ivImg3) return 2;
+        if (view == ivImg4) return 3;
+        return 4;
     }
 
     public void onResume() {
