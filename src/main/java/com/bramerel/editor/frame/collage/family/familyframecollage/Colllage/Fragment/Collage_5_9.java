@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a five-slot collage. A tap opens a slot in ImageEditActivity, and a long press
@@ -96,38 +97,38 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
                 // parsing.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
+                intent.setFlags(603979776);
                 // The fragment's own startActivityForResult routes the result back to this
                 // fragment's onActivityResult.
                 startActivityForResult(intent, 20);
-                intent.setFlags(603979776);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg5.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             default:
                 return;
@@ -232,7 +233,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity()).
-                    load(image_uris.get(0).getPath()).
+                    load(image_uris.get(0)).
                     placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
@@ -244,7 +245,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity()).
-                    load(image_uris.get(1).getPath()).
+                    load(image_uris.get(1)).
                     placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
@@ -256,7 +257,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity()).
-                    load(image_uris.get(2).getPath()).
+                    load(image_uris.get(2)).
                     placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -268,7 +269,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity()).
-                    load(image_uris.get(3).getPath()).
+                    load(image_uris.get(3)).
                     placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
@@ -280,7 +281,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity()).
-                    load(image_uris.get(4).getPath()).
+                    load(image_uris.get(4)).
                     placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
@@ -294,11 +295,15 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
     public boolean onDrag(View view, DragEvent dragEvent) {
         switch (dragEvent.getAction()) {
             case 3:
-                // Swap the drawables of the dragged view and the drop target
+                // Swap the drawables, tags and uris of the dragged view and the drop target
                 ImageView imageView = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
                 Drawable drawable = ((ImageView) view).getDrawable();
                 ((ImageView) view).setImageDrawable(imageView.getDrawable());
                 imageView.setImageDrawable(drawable);
+                Object tag = view.getTag();
+                view.setTag(imageView.getTag());
+                imageView.setTag(tag);
+                Collections.swap(image_uris, slotIndex(view), slotIndex(imageView));
                 break;
         }
         return true;
@@ -306,6 +311,14 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
 
     public void onResume() {
         super.onResume();
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        if (v == ivImg4) return 3;
+        return 4;
     }
 
 
