@@ -23,6 +23,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Collage fragment with six image cells. Cells can be tapped to open the editor, long-pressed to
@@ -112,43 +114,43 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
                 // onDrag. It is turned back into a Uri here.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(603979776);
+                startActivityForResult(intent4, 20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(603979776);
+                startActivityForResult(intent5, 20);
                 return;
             default:
                 return;
@@ -244,48 +246,48 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
             this.ivImg6.setClipToOutline(true);
         }
         // If Collage_1_1.getPath resolves a path, it is loaded and stored as the tag. Otherwise
-        // the URI's own path is loaded, but the full URI string is the tag, so onClick can parse
+        // the URI itself is loaded, and the full URI string is the tag, so onClick can parse
         // it back. If both fail, the cell keeps no image and no tag.
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0))).placeholder((int) R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(((Uri) image_uris.get(0)).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg1);
+            Glide.with(getActivity()).load((Uri) image_uris.get(0)).placeholder((int) R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(((Uri) image_uris.get(0)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1))).placeholder((int) R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(((Uri) image_uris.get(1)).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg2);
+            Glide.with(getActivity()).load((Uri) image_uris.get(1)).placeholder((int) R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(((Uri) image_uris.get(1)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2))).placeholder((int) R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(((Uri) image_uris.get(2)).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg3);
+            Glide.with(getActivity()).load((Uri) image_uris.get(2)).placeholder((int) R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(((Uri) image_uris.get(2)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3))).placeholder((int) R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(((Uri) image_uris.get(3)).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg4);
+            Glide.with(getActivity()).load((Uri) image_uris.get(3)).placeholder((int) R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(((Uri) image_uris.get(3)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(4)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(4))).placeholder((int) R.drawable.no_image).into(this.ivImg5);
             this.ivImg5.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(((Uri) image_uris.get(4)).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg5);
+            Glide.with(getActivity()).load((Uri) image_uris.get(4)).placeholder((int) R.drawable.no_image).into(this.ivImg5);
             this.ivImg5.setTag(((Uri) image_uris.get(4)).toString());
         }
         if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(5)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(5))).placeholder((int) R.drawable.no_image).into(this.ivImg6);
             this.ivImg6.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(((Uri) image_uris.get(5)).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg6);
+            Glide.with(getActivity()).load((Uri) image_uris.get(5)).placeholder((int) R.drawable.no_image).into(this.ivImg6);
             this.ivImg6.setTag(((Uri) image_uris.get(5)).toString());
         }
         return this.rootview;
@@ -303,15 +305,20 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             // Swap images and tags between the drop target and the dragged view
             Drawable drawable = imageView2.getDrawable();
-            // Swaps only the drawables and tags of the two views. image_uris keeps its order.
+            // Swaps the drawables, tags and image_uris entries of the two views.
             // Dropping a cell on itself leaves it unchanged.
             imageView2.setImageDrawable(imageView.getDrawable());
             imageView.setImageDrawable(drawable);
-            String tag = view.getTag().toString();
-            view.setTag(imageView2.getTag().toString());
+            Object tag = view.getTag();
+            view.setTag(imageView2.getTag());
             imageView2.setTag(tag);
+            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View view) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     public void onResume() {
