@@ -23,6 +23,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Collage layout with six photo slots. Each slot can be tapped to open the editor, long-pressed to
@@ -140,8 +142,8 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg6.setClipToOutline(true);
         }
 
-        // Prefer the path resolved by Collage_1_1.getPath; if that yields null, load the raw Uri
-        // path instead. If the Uri is also null, the slot keeps no image and no tag.
+        // Prefer the path resolved by Collage_1_1.getPath; if that yields null, load the Uri
+        // itself instead. If the Uri is also null, the slot keeps no image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
                     .load(Collage_1_1.getPath(getActivity(), image_uris.get(0)))
@@ -153,7 +155,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         }else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
 
@@ -169,7 +171,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         }else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
 
@@ -185,7 +187,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         }else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
 
@@ -201,7 +203,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         }else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
 
@@ -217,7 +219,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         }else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
 
@@ -233,7 +235,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         }else if (image_uris.get(5) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
 
@@ -277,8 +279,8 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
 
         Intent intent = new Intent(getActivity(), ImageEditActivity.class);
         // Request code 20 must match the check in onActivityResult.
-        startActivityForResult(intent, 20);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivityForResult(intent, 20);
     }
 
     @Override
@@ -463,8 +465,17 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
                 imageView.setScaleX(dragXScale);
                 imageView.setScaleY(dragYScale);
             }
+
+            Object dragTag = ivDrag.getTag();
+            ivDrag.setTag(imageView.getTag());
+            imageView.setTag(dragTag);
+            Collections.swap(image_uris, slotIndex(ivDrag), slotIndex(imageView));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(v);
     }
 
     /**
