@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Collage layout with six photo cells. A tap opens ImageEditActivity for one cell, and a long
@@ -108,48 +109,48 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
                 // yields the text "null", so the parsed Uri comes from that literal.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
 
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 break;
 
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
                 break;
 
         }
@@ -267,8 +268,8 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
         }
 
 
-        // Each cell first tries the path from Collage_1_1.getPath and falls back to the Uri's own
-        // path. If that returns null and the entry is also null, Glide is not called, so the cell
+        // Each cell first tries the path from Collage_1_1.getPath and falls back to the Uri
+        // itself. If that returns null and the entry is also null, Glide is not called, so the cell
         // shows no placeholder and gets no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -283,11 +284,11 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
 
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
 
-            // Here the tag is the full Uri string, not the path that Glide loaded.
+            // Here the tag is the full Uri string of the Uri that Glide loaded.
             ivImg1.setTag(image_uris.get(0).toString());
 
 
@@ -306,7 +307,7 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(1) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
 
@@ -325,7 +326,7 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
 
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
 
@@ -346,7 +347,7 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(3) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
 
@@ -365,7 +366,7 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
 
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
 
@@ -386,7 +387,7 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
         } else if (image_uris.get(5) != null) {
 
             Glide.with(getActivity())
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
 
@@ -419,12 +420,25 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
                 target.setImageDrawable(drawable1);
                 dropped.setImageDrawable(drawable2);
 
+                Object tag1 = dropped.getTag();
+                dropped.setTag(target.getTag());
+                target.setTag(tag1);
+                Collections.swap(image_uris, cellIndex(dropped), cellIndex(target));
+
 
                 break;
         }
         // Returning true for every action, ACTION_DRAG_STARTED included, keeps this view
         // registered for the rest of the drag. Without it, ACTION_DROP would never arrive.
         return true;
+    }
+
+    private int cellIndex(View v) {
+        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6};
+        for (int i = 0; i < cells.length; i++) {
+            if (cells[i] == v) return i;
+        }
+        return -1;
     }
 
     /**
