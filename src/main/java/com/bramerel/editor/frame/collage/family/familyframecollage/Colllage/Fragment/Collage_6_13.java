@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for one collage layout with six photo cells. A click opens the photo in
@@ -208,13 +209,13 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
 
 
         // A path from Collage_1_1.getPath is preferred for both loading and the tag. Otherwise the
-        // URI's own path is loaded and its full string is kept as the tag. If both are null, the
+        // URI itself is loaded and its full string is kept as the tag. If both are null, the
         // view keeps the layout's image and no tag is set.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -222,7 +223,7 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -230,7 +231,7 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -238,7 +239,7 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -246,7 +247,7 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -254,7 +255,7 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
         return rootview;
@@ -277,8 +278,8 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent1, 20);
                 break;
 
             case R.id.iv_Image2:
@@ -286,8 +287,8 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
@@ -295,8 +296,8 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent3, 20);
                 break;
 
             case R.id.iv_Image4:
@@ -304,8 +305,8 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent4, 20);
                 break;
 
             case R.id.iv_Image5:
@@ -313,8 +314,8 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent5, 20);
                 break;
 
             case R.id.iv_Image6:
@@ -322,8 +323,8 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent6, 20);
                 break;
         }
 
@@ -453,14 +454,28 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 ImageView view1 = (ImageView) passObject.view;                    //The image being dragged
                 // Swap the images of the drop target and the dragged view
                 Drawable swapImg = view.getDrawable();
-                // Only the displayed drawables are exchanged. Each view keeps its own tag and its
-                // slot in image_uris.
+                // The displayed drawables, the tags and the slots in image_uris are exchanged
+                // together.
                 view.setImageDrawable(view1.getDrawable());
                 view1.setImageDrawable(swapImg);
+                Object swapTag = view.getTag();
+                view.setTag(view1.getTag());
+                view1.setTag(swapTag);
+                Collections.swap(image_uris, cellIndex(view), cellIndex(view1));
 
                 break;
         }
         return true;
+    }
+
+    private int cellIndex(View v) {
+        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6};
+        for (int k = 0; k < cells.length; k++) {
+            if (cells[k] == v) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     /**
