@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a six-cell collage. Each cell can be tapped to edit its image and long-pressed to
@@ -149,7 +150,7 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
             ivImg6.setClipToOutline(true);
         }
 
-        // The resolved path is preferred. If it is null, the URI's own path is loaded instead. The
+        // The resolved path is preferred. If it is null, the URI itself is loaded instead. The
         // tag always holds text that onClick can turn back into a Uri. A slot with a null URI gets
         // no image and no tag.
         if(Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null)
@@ -159,9 +160,9 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         }
         else if(image_uris.get(0) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
-            // The fallback tags the full URI string, while the image was loaded from getPath().
-            // The tag and the loaded source can therefore differ in form.
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
+            // The fallback tags the full URI string, which is the same URI the image was loaded
+            // from, so the tag and the loaded source match.
             ivImg1.setTag(image_uris.get(0).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null)
@@ -171,7 +172,7 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         }
         else if(image_uris.get(1) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null)
@@ -181,7 +182,7 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         }
         else if(image_uris.get(2) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null)
@@ -191,7 +192,7 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         }
         else if(image_uris.get(3) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(4)) != null)
@@ -201,7 +202,7 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         }
         else if(image_uris.get(4) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(5)) != null)
@@ -211,7 +212,7 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         }
         else if(image_uris.get(5) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
         return rootview;
@@ -237,8 +238,18 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
             Object tag2 = imageView.getTag();
             imageView2.setTag(tag2);
             imageView.setTag(tag1);
+            Collections.swap(image_uris, cellIndex(imageView), cellIndex(imageView2));
         }
         return true;
+    }
+
+    private int cellIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        if (view == ivImg3) return 2;
+        if (view == ivImg4) return 3;
+        if (view == ivImg5) return 4;
+        return 5;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {
@@ -412,45 +423,43 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
                 // yields a non-null Uri.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
-                // The flags are set after startActivityForResult has already been given the
-                // intent.
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(603979776);
+                startActivityForResult(intent4, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(603979776);
+                startActivityForResult(intent5, 20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg6.getTag()));
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(603979776);
+                startActivityForResult(intent6, 20);
                 return;
             default:
                 return;
