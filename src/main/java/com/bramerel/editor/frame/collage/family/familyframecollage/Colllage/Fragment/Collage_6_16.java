@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a six-cell collage layout. Each cell is a TouchImageView with its own rounded
@@ -119,43 +120,43 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
                 // as the URI.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 myItem = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(myItem,20);
                 myItem.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(myItem,20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 myItem = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(myItem,20);
                 myItem.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(myItem,20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 myItem = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(myItem,20);
                 myItem.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(myItem,20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 myItem = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(myItem,20);
                 myItem.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(myItem,20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 myItem = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(myItem,20);
                 myItem.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(myItem,20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 myItem = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(myItem,20);
                 myItem.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(myItem,20);
                 return;
             default:
                 return;
@@ -268,7 +269,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -276,7 +277,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -284,7 +285,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -292,7 +293,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             this.ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -300,7 +301,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             this.ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             this.ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -308,7 +309,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(ivImg6);
             this.ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             this.ivImg6.setTag(image_uris.get(5).toString());
         }
 
@@ -330,13 +331,15 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
                 PassObject obj = (PassObject) event.getLocalState();
                 ImageView sourceView = (ImageView) obj.view;
 
-                // The target's background is kept here before the swap steps, so it can be put
-                // onto the source view afterwards.
-                Drawable backgroundDrawable = (Drawable) targetView.getBackground();
-                targetView.setBackgroundResource(R.color.gradientEnd);
-                sourceView.setBackground(targetView.getDrawable());
+                // The target's image is kept here before the swap steps, so it can be put
+                // onto the source view afterwards. Each cell keeps its own background.
+                Drawable targetDrawable = targetView.getDrawable();
                 targetView.setImageDrawable(sourceView.getDrawable());
-                sourceView.setBackground(backgroundDrawable);
+                sourceView.setImageDrawable(targetDrawable);
+                Object targetTag = targetView.getTag();
+                targetView.setTag(sourceView.getTag());
+                sourceView.setTag(targetTag);
+                Collections.swap(image_uris, cellIndex(targetView), cellIndex(sourceView));
                 break;
 
             default:
@@ -344,6 +347,18 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
         }
 
         return true;
+    }
+
+    private int cellIndex(View v) {
+        switch (v.getId()) {
+            case R.id.iv_Image1: return 0;
+            case R.id.iv_Image2: return 1;
+            case R.id.iv_Image3: return 2;
+            case R.id.iv_Image4: return 3;
+            case R.id.iv_Image5: return 4;
+            case R.id.iv_Image6: return 5;
+            default: return -1;
+        }
     }
 
     /**
