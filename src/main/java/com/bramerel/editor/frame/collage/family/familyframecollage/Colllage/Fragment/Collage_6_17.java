@@ -23,6 +23,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Fragment for a six-slot collage layout. Tapping a slot opens ImageEditActivity for that picture,
@@ -97,43 +99,43 @@ public class Collage_6_17 extends Fragment implements View.OnClickListener, View
                 // String.valueOf the text "null", and that text is what gets parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(603979776);
+                startActivityForResult(intent1, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(603979776);
+                startActivityForResult(intent4, 20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(603979776);
+                startActivityForResult(intent5, 20);
                 return;
             default:
                 return;
@@ -222,49 +224,49 @@ public class Collage_6_17 extends Fragment implements View.OnClickListener, View
             this.ivImg6.setClipToOutline(true);
         }
         // When Collage_1_1.getPath gives a path, the slot loads that path and stores it as its
-        // tag. Otherwise the slot uses the Uri's own path and stores the Uri string as its tag. If
+        // tag. Otherwise the slot uses the Uri itself and stores the Uri string as its tag. If
         // the Uri itself is null, the slot keeps no image and no tag. The same rule applies to all
         // six slots.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder((int) R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder((int) R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder((int) R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder((int) R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder((int) R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder((int) R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder((int) R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder((int) R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(image_uris.get(3).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(4)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder((int) R.drawable.no_image).into(this.ivImg5);
             this.ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder((int) R.drawable.no_image).into(this.ivImg5);
             this.ivImg5.setTag(image_uris.get(4).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(5)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder((int) R.drawable.no_image).into(this.ivImg6);
             this.ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder((int) R.drawable.no_image).into(this.ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder((int) R.drawable.no_image).into(this.ivImg6);
             this.ivImg6.setTag(image_uris.get(5).toString());
         }
         return this.rootview;
@@ -282,12 +284,20 @@ public class Collage_6_17 extends Fragment implements View.OnClickListener, View
             // started elsewhere with other local state would make this cast throw
             // ClassCastException.
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
-            // Only the drawables are exchanged. Tags and image_uris stay with their slots.
+            // The drawables, tags and image_uris entries are exchanged together.
             Drawable drawable = imageView2.getDrawable();
             imageView2.setImageDrawable(imageView.getDrawable());
             imageView.setImageDrawable(drawable);
+            Object tag = imageView2.getTag();
+            imageView2.setTag(imageView.getTag());
+            imageView.setTag(tag);
+            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View view) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     public void onResume() {
