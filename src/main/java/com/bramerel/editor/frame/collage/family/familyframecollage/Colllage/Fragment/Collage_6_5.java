@@ -137,8 +137,8 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
 
 
             Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent1, 20);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent1, 20);
             break;
             case R.id.iv_Image2 :
 
@@ -146,8 +146,8 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
 
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
             Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent2, 20);
             intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent2, 20);
     break;
 
         case R.id.iv_Image3 :
@@ -156,8 +156,8 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
 
             selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
             Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent3, 20);
             intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent3, 20);
             break;
         case R.id.iv_Image4 :
 
@@ -165,8 +165,8 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
 
             selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
             Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent4, 20);
             intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent4, 20);
             break;
         case R.id.iv_Image5 :
 
@@ -174,8 +174,8 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
 
             selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
             Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent5, 20);
             intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent5, 20);
             break;
         case R.id.iv_Image6 :
 
@@ -183,8 +183,8 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
 
             selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
             Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent6, 20);
             intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent6, 20);
             break;
 
             // Clicks from any other view do nothing.
@@ -295,7 +295,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg6.setClipToOutline(true);
         }
 
-        // Prefer the file path that getPath resolves, and fall back to the Uri's own path. The tag
+        // Prefer the file path that getPath resolves, and fall back to the Uri itself. The tag
         // stores the same string that was loaded, and onClick later parses it back into
         // selectedUri.
         if (getPath(getActivity(), image_uris.get(0)) != null) {
@@ -305,7 +305,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(getPath(getActivity(), image_uris.get(0)));
 
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
 
@@ -318,7 +318,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(getPath(getActivity(), image_uris.get(1)));
 
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
 
@@ -331,7 +331,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(getPath(getActivity(), image_uris.get(2)));
 
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
 
@@ -344,7 +344,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(getPath(getActivity(), image_uris.get(3)));
 
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
 
@@ -357,7 +357,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(getPath(getActivity(), image_uris.get(4)));
 
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
 
@@ -370,7 +370,7 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(getPath(getActivity(), image_uris.get(5)));
 
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
 
@@ -426,9 +426,29 @@ public class Collage_6_5 extends Fragment implements View.OnClickListener, View.
             Drawable temp = source.getDrawable();
             source.setImageDrawable(target.getDrawable());
             target.setImageDrawable(temp);
+            Object tempTag = source.getTag();
+            source.setTag(target.getTag());
+            target.setTag(tempTag);
+            int from = slotIndex(source);
+            int to = slotIndex(target);
+            Uri tempUri = image_uris.get(from);
+            image_uris.set(from, image_uris.get(to));
+            image_uris.set(to, tempUri);
         }
 
         return true;
+    }
+
+    private int slotIndex(View v) {
+        switch (v.getId()) {
+            case R.id.iv_Image1: return 0;
+            case R.id.iv_Image2: return 1;
+            case R.id.iv_Image3: return 2;
+            case R.id.iv_Image4: return 3;
+            case R.id.iv_Image5: return 4;
+            case R.id.iv_Image6: return 5;
+            default: return -1;
+        }
     }
 
 
