@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment showing six image cells. A click opens a cell for editing, a long-press drag swaps two
@@ -102,48 +103,48 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
                 // each into text that Uri.parse reads back.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intEdit = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intEdit, 20);
                 intEdit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intEdit, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intEdit2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intEdit2, 20);
                 intEdit2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intEdit2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intEdit3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intEdit3, 20);
                 intEdit3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intEdit3, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intEdit4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intEdit4, 20);
                 intEdit4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intEdit4, 20);
                 break;
 
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intEdit5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intEdit5, 20);
                 intEdit5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intEdit5, 20);
                 break;
 
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intEdit6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intEdit6, 20);
                 intEdit6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intEdit6, 20);
                 break;
 
             default:
@@ -295,7 +296,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
         }
 
         // If getPath gives a file path, that path is loaded and stored as the tag. Otherwise the
-        // uri's own path component is loaded and the full uri string is tagged. If the entry is
+        // uri itself is loaded and the full uri string is tagged. If the entry is
         // null, the cell keeps the placeholder-less default and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -305,7 +306,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if(image_uris.get(0) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -320,7 +321,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if(image_uris.get(1) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -335,7 +336,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if(image_uris.get(2) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -350,7 +351,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if(image_uris.get(3) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -365,7 +366,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if(image_uris.get(4) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
@@ -380,7 +381,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if(image_uris.get(5) != null){
             Glide.with(getActivity())
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
@@ -462,6 +463,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
                 Object tag = view.getTag();
                 view.setTag(initialImageView.getTag());
                 initialImageView.setTag(tag);
+                Collections.swap(image_uris, cellIndex(initialImageView), cellIndex(view));
                 break;
 
             default:
@@ -470,6 +472,16 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, including ACTION_DRAG_STARTED, is what keeps this view
         // receiving later drag events. Returning false there would mean ACTION_DROP never arrives.
         return true;
+    }
+
+    private int cellIndex(View v) {
+        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6};
+        for (int k = 0; k < cells.length; k++) {
+            if (cells[k] == v) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     /**
