@@ -21,6 +21,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -127,56 +128,56 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 must match the check in onActivityResult, or the edited image is
                 // never written back.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
 
             case R.id.iv_Image4:
                 SelectedImg = "img4";
                 selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
 
             case R.id.iv_Image5:
                 SelectedImg = "img5";
                 selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 break;
 
             case R.id.iv_Image6:
                 SelectedImg = "img6";
                 selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
                 break;
 
             case R.id.iv_Image7:
                 SelectedImg = "img7";
                 selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7, 20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent7, 20);
                 break;
 
             default:
@@ -299,7 +300,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
         if (Build.VERSION.SDK_INT >= 21) {
             ivImg7.setClipToOutline(true);
         }
-        // A resolved file path from getPath is preferred. If there is none, the URI's own path is
+        // A resolved file path from getPath is preferred. If there is none, the URI itself is
         // loaded and the full URI string is stored as the tag. A null entry loads nothing and
         // leaves the tag unset.
         if (getPath(getActivity(), image_uris.get(0)) != null) {
@@ -307,7 +308,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
 
         }
@@ -315,7 +316,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
 
         }
@@ -323,7 +324,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
 
         }
@@ -331,7 +332,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
 
         }
@@ -339,7 +340,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
 
         }
@@ -347,7 +348,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
 
         }
@@ -355,7 +356,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(getPath(getActivity(), image_uris.get(6))).placeholder(R.drawable.no_image).into(ivImg7);
             ivImg7.setTag(getPath(getActivity(), image_uris.get(6)));
         } else if (image_uris.get(6) != null) {
-            Glide.with(getActivity()).load(image_uris.get(6).getPath()).placeholder(R.drawable.no_image).into(ivImg7);
+            Glide.with(getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image).into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
 
         }
@@ -390,12 +391,28 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
                 draggedViewCopy.setImageDrawable(dragViewDrawable);
                 view.setImageDrawable(targetViewDrawable);
 
+                Object dragViewTag = view.getTag();
+                view.setTag(draggedViewCopy.getTag());
+                draggedViewCopy.setTag(dragViewTag);
+
+                Collections.swap(image_uris, cellIndex(view), cellIndex(draggedViewCopy));
+
                 break;
 
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps each cell
         // registered to receive the later ACTION_DROP.
         return true;
+    }
+
+    private int cellIndex(View v) {
+        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
+        for (int i = 0; i < cells.length; i++) {
+            if (cells[i] == v) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
