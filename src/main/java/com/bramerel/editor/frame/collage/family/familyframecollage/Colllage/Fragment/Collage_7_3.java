@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -25,6 +26,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Collage fragment with seven image cells. Each cell opens ImageEditActivity on tap, can be
@@ -163,7 +165,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         }
 
         // The resolved file path is preferred for both loading and the tag. If it cannot be
-        // resolved, the raw URI's path is loaded and the URI string is used as the tag. If the
+        // resolved, the URI itself is loaded and the URI string is used as the tag. If the
         // entry is null, the cell keeps no image and no tag. The same pattern repeats for cells 2
         // to 7, using indexes 1 to 6.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
@@ -177,7 +179,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -193,7 +195,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -209,7 +211,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -225,7 +227,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(3) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -241,7 +243,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(4) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -257,7 +259,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(5) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(5).getPath())
+                        .load(image_uris.get(5))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
@@ -273,7 +275,7 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(6) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(6).getPath())
+                        .load(image_uris.get(6))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
@@ -299,16 +301,16 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 is the only code onActivityResult handles. Both places must use
                 // the same value.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
 
                 break;
 
@@ -316,8 +318,8 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
 
                 break;
 
@@ -325,8 +327,8 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
 
                 break;
 
@@ -334,8 +336,8 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
 
                 break;
 
@@ -343,8 +345,8 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
 
                 break;
 
@@ -352,8 +354,8 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7, 20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent7, 20);
 
                 break;
         }
@@ -431,16 +433,28 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
             // elsewhere with other local state would fail this cast.
             PassObject obj = (PassObject) (event.getLocalState());
             ImageView source = (ImageView) obj.view;
-            // Both cells must currently show a BitmapDrawable, or the cast throws.
-            Bitmap targetImage = ((BitmapDrawable) target.getDrawable()).getBitmap();
-            Bitmap sourceImage = ((BitmapDrawable) source.getDrawable()).getBitmap();
+            // The drawables are swapped as they are, whatever their type, and may be null.
+            Drawable targetImage = target.getDrawable();
+            Drawable sourceImage = source.getDrawable();
 
-            // Only the displayed bitmaps trade places. Tags and image_uris keep their original
-            // slots.
-            target.setImageBitmap(sourceImage);
-            source.setImageBitmap(targetImage);
+            // The displayed drawables, the tags and the image_uris entries all trade places.
+            target.setImageDrawable(null);
+            source.setImageDrawable(targetImage);
+            target.setImageDrawable(sourceImage);
+            Object targetTag = target.getTag();
+            target.setTag(source.getTag());
+            source.setTag(targetTag);
+            Collections.swap(image_uris, cellIndex(target), cellIndex(source));
         }
         return true;
+    }
+
+    private int cellIndex(View v) {
+        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
+        for (int i = 0; i < cells.length; i++) {
+            if (cells[i] == v) return i;
+        }
+        return -1;
     }
 
     /**
