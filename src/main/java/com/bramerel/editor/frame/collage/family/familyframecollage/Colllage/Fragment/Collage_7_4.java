@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Collage layout with seven image tiles. Tapping a tile opens the image editor for it, a long
@@ -106,50 +107,50 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
                 // that text is parsed as the URI.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent i1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i1, 20);
                 i1.setFlags(603979776);
+                startActivityForResult(i1, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2, 20);
                 i2.setFlags(603979776);
+                startActivityForResult(i2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3, 20);
                 i3.setFlags(603979776);
+                startActivityForResult(i3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent i4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i4, 20);
                 i4.setFlags(603979776);
+                startActivityForResult(i4, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent i5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i5, 20);
                 i5.setFlags(603979776);
+                startActivityForResult(i5, 20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent i6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i6, 20);
                 i6.setFlags(603979776);
+                startActivityForResult(i6, 20);
                 return;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent i7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i7, 20);
                 i7.setFlags(603979776);
+                startActivityForResult(i7, 20);
                 return;
             default:
                 return;
@@ -275,13 +276,13 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
         }
 
         // The path from Collage_1_1.getPath is tried first. If it is null, the code falls back to
-        // the URI's own path. If the URI is also null, the slot keeps whatever image the layout
+        // the URI itself. If the URI is also null, the slot keeps whatever image the layout
         // gives it and has no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -289,7 +290,7 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -297,7 +298,7 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -305,7 +306,7 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -313,7 +314,7 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -321,7 +322,7 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
 
@@ -329,7 +330,7 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(6))).placeholder(R.drawable.no_image).into(ivImg7);
             ivImg7.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(6)));
         } else if (image_uris.get(6) != null) {
-            Glide.with(getActivity()).load(image_uris.get(6).getPath()).placeholder(R.drawable.no_image).into(ivImg7);
+            Glide.with(getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image).into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
         }
 
@@ -355,14 +356,28 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             img2.setImageDrawable(img.getDrawable());
             img.setImageDrawable(draggedDrawable);
             // Tags travel with the pictures so that a later tap opens the editor on the image now
-            // shown in this slot. image_uris is not reordered here, so after a swap the list order
-            // no longer matches the slots.
+            // shown in this slot. image_uris is reordered too, so the list order keeps matching
+            // the slots.
             Object tag = view.getTag();
             view.setTag(img2.getTag());
             img2.setTag(tag);
+            Collections.swap(image_uris, slotOf(view), slotOf(img2));
         }
 
         return true;
+    }
+
+    private int slotOf(View v) {
+        switch (v.getId()) {
+            case R.id.iv_Image1: return 0;
+            case R.id.iv_Image2: return 1;
+            case R.id.iv_Image3: return 2;
+            case R.id.iv_Image4: return 3;
+            case R.id.iv_Image5: return 4;
+            case R.id.iv_Image6: return 5;
+            case R.id.iv_Image7: return 6;
+            default: return -1;
+        }
     }
 
     /**
