@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a seven-image collage layout (fragment_collage_7_7). A tap opens the editor for one
@@ -114,10 +115,10 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     // onActivityResult). String.valueOf turns either into text before parsing.
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // Request code 20 must match the check in onActivityResult, or the edited
                     // image is never applied to a slot.
                     startActivityForResult(intent, 20);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 }
                 break;
             case R.id.iv_Image2:
@@ -125,8 +126,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     CollageEditingActivity.SelectedImg = "img2";
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                    startActivityForResult(intent, 20);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(intent, 20);
                 }
                 break;
             case R.id.iv_Image3:
@@ -134,8 +135,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     CollageEditingActivity.SelectedImg = "img3";
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                    startActivityForResult(intent, 20);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(intent, 20);
                 }
                 break;
             case R.id.iv_Image4:
@@ -143,8 +144,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     CollageEditingActivity.SelectedImg = "img4";
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                    startActivityForResult(intent, 20);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(intent, 20);
                 }
                 break;
             case R.id.iv_Image5:
@@ -152,8 +153,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     CollageEditingActivity.SelectedImg = "img5";
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                    startActivityForResult(intent, 20);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(intent, 20);
                 }
                 break;
             case R.id.iv_Image6:
@@ -161,8 +162,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     CollageEditingActivity.SelectedImg = "img6";
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                    startActivityForResult(intent, 20);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(intent, 20);
                 }
                 break;
             case R.id.iv_Image7:
@@ -170,8 +171,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
                     CollageEditingActivity.SelectedImg = "img7";
                     CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                     Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                    startActivityForResult(intent, 20);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(intent, 20);
                 }
                 break;
         }
@@ -284,8 +285,8 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
             ivImg7.setClipToOutline(true);
 
 
-        // Each slot prefers the path from Collage_1_1.getPath and falls back to the Uri's own path
-        // component. The view tag records whichever source was used, either as a path string or as
+        // Each slot prefers the path from Collage_1_1.getPath and falls back to the Uri
+        // itself. The view tag records whichever source was used, either as a path string or as
         // the full Uri text, so onClick can rebuild a Uri from it later.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -298,7 +299,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
             // text "null", because String.valueOf returns that for a null tag.
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -314,7 +315,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -329,7 +330,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -344,7 +345,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(3) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -359,7 +360,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(4) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -374,7 +375,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(5) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(5).getPath())
+                        .load(image_uris.get(5))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
@@ -389,7 +390,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(6) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(6).getPath())
+                        .load(image_uris.get(6))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
@@ -409,17 +410,20 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
             ImageView iv = (ImageView) v;
             ImageView iv1 = (ImageView) ((PassObject) event.getLocalState()).view;
 
-            // The source drawable is captured before either view is cleared. Without this, the
-            // image being moved would be lost.
+            // Both drawables and the target tag are captured before either view is cleared.
+            // Without this, the images being swapped would be lost.
             Drawable draw = iv1.getDrawable();
+            Drawable targetDraw = iv.getDrawable();
+            Object targetTag = iv.getTag();
             iv.setImageURI(null);
             iv1.setImageURI(null);
 
             iv.setTag(iv1.getTag());
-            iv1.setTag(v.getTag());
+            iv1.setTag(targetTag);
 
-            iv1.setImageDrawable(null);
+            iv1.setImageDrawable(targetDraw);
             iv.setImageDrawable(draw);
+            Collections.swap(image_uris, slotIndex(iv), slotIndex(iv1));
 
         }
         // This returns true for every event, including ACTION_DRAG_STARTED. A view that does not
@@ -570,6 +574,14 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         ivImg7.setLayoutParams(params_img7);
         ivImg7.setRotation(posi);
 
+    }
+
+    private int slotIndex(View view) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
+        for (int k = 0; k < slots.length; k++) {
+            if (slots[k] == view) return k;
+        }
+        return -1;
     }
 
     /**
