@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Collage layout with eight image slots. Tapping a slot opens ImageEditActivity for it.
@@ -120,59 +122,59 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
                 // text "null".
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
             case R.id.iv_Image2 :
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
             case R.id.iv_Image3 :
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
 
                 break;
             case R.id.iv_Image4 :
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
             case R.id.iv_Image5 :
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
 
             case R.id.iv_Image6 :
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
             case R.id.iv_Image7 :
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
             case R.id.iv_Image8 :
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
         }
     }
@@ -305,7 +307,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(0)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -316,7 +318,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
             }
             else if(image_uris.get(1)!= null)
             {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
 
@@ -327,7 +329,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(2)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -338,7 +340,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(3)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -349,7 +351,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(4)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -360,7 +362,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(5)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
 
@@ -371,7 +373,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(6)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(6).getPath()).placeholder(R.drawable.no_image).into(ivImg7);
+            Glide.with(getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image).into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
         }
 
@@ -382,7 +384,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
         }
         else if(image_uris.get(7)!= null)
         {
-            Glide.with(getActivity()).load(image_uris.get(7).getPath()).placeholder(R.drawable.no_image).into(ivImg8);
+            Glide.with(getActivity()).load(image_uris.get(7)).placeholder(R.drawable.no_image).into(ivImg8);
             ivImg8.setTag(image_uris.get(7).toString());
         }
 
@@ -408,13 +410,16 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
                 // slot, because only ivImg1 to ivImg8 get this listener.
                 Collage_8_3.PassObject obj1 = (Collage_8_3.PassObject) event.getLocalState();
                 ImageView source = (ImageView) obj1.view;
-                // Only the drawables trade places. The tags and the image_uris entries stay with
-                // their slot, so a later click opens whatever URI was first loaded into the tapped
-                // view. Dropping a view on itself swaps its drawable with itself and changes
-                // nothing.
+                // The drawables, tags and image_uris entries trade places, so a later click opens
+                // the picture now shown in the tapped view. Dropping a view on itself swaps it
+                // with itself and changes nothing.
                 Drawable imgBackup = source.getDrawable();
                 source.setImageDrawable(imageview.getDrawable());
                 imageview.setImageDrawable(imgBackup);
+                Object tagBackup = source.getTag();
+                source.setTag(imageview.getTag());
+                imageview.setTag(tagBackup);
+                Collections.swap(image_uris, slotIndex(source), slotIndex(imageview));
                 break;
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps the view receiving
@@ -426,6 +431,11 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
 
 
 
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
+        return Arrays.asList(slots).indexOf(v);
+    }
 
     public final class dragTouchListener implements View.OnLongClickListener {
 
