@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * This fragment lays out eight image slots. A tap opens ImageEditActivity for that slot, and a
@@ -122,65 +123,65 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
                 // parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
@@ -316,8 +317,8 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(0) != null) {
-                // This branch passes Uri.getPath() to Glide, not the Uri itself.
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                // This branch passes the Uri itself to Glide.
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -328,7 +329,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
         }
@@ -339,7 +340,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -350,7 +351,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
 
             }
@@ -362,7 +363,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(4) != null) {
-                Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+                Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
             }
         }
@@ -373,7 +374,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(5) != null) {
-                Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+                Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
             }
         }
@@ -384,7 +385,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(6) != null) {
-                Glide.with(getActivity()).load(image_uris.get(6).getPath()).placeholder(R.drawable.no_image).into(ivImg7);
+                Glide.with(getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image).into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
             }
         }
@@ -395,7 +396,7 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(7) != null) {
-                Glide.with(getActivity()).load(image_uris.get(7).getPath()).placeholder(R.drawable.no_image).into(ivImg8);
+                Glide.with(getActivity()).load(image_uris.get(7)).placeholder(R.drawable.no_image).into(ivImg8);
                 ivImg8.setTag(image_uris.get(7).toString());
             }
         }
@@ -418,16 +419,25 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
                 Drawable targetDrawable = targetView.getDrawable();
                 targetView.setImageDrawable(srcView.getDrawable());
                 Object targetTag = v.getTag();
-                // Only drawables and tags swap. image_uris keeps its order, and onActivityResult
-                // still writes by slot position.
+                // Drawables, tags and image_uris entries swap, so onActivityResult, which writes by
+                // slot position, lands on the picture now shown in the slot.
                 v.setTag(srcView.getTag());
                 srcView.setImageDrawable(targetDrawable);
                 srcView.setTag(targetTag);
+                Collections.swap(image_uris, slotIndex(targetView), slotIndex(srcView));
                 break;
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, is what keeps each slot
         // receiving the later events of a drag. Without it, ACTION_DROP never arrives.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     @Override
