@@ -466,7 +466,7 @@ public boolean flag=false;
             Collage_1_1 fragment1 = new Collage_1_1();
             // The first fragment is added without arguments. A thumbnail tap adds the tapped layout
             // under its own tag.
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_1_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_1_1").commit();
             selectCollage = 1;
 
             Collag1List = new ArrayList<>();
@@ -519,7 +519,7 @@ public boolean flag=false;
             });
         } else if (Glob.imgcount == 2) {
             Collage_2_1 fragment1 = new Collage_2_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_2_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_2_1").commit();
             selectCollage = 2;
 
             Collag1List = new ArrayList<>();
@@ -547,7 +547,7 @@ public boolean flag=false;
             });
         } else if (Glob.imgcount == 3) {
             Collage_3_1 fragment1 = new Collage_3_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_3_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_3_1").commit();
             selectCollage = 3;
 
             Collag1List = new ArrayList<>();
@@ -590,7 +590,7 @@ public boolean flag=false;
             });
         } else if (Glob.imgcount == 4) {
             Collage_4_1 fragment1 = new Collage_4_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_4_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_4_1").commit();
             selectCollage =4;
 
             Collag1List = new ArrayList<>();
@@ -654,7 +654,7 @@ public boolean flag=false;
             });
         } else if (Glob.imgcount == 5) {
             Collage_5_1 fragment1 = new Collage_5_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_5_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_5_1").commit();
             selectCollage = 5;
 
             Collag1List = new ArrayList<>();
@@ -680,7 +680,7 @@ public boolean flag=false;
             hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$22(this));
         } else if (Glob.imgcount == 6) {
             Collage_6_1 fragment1 = new Collage_6_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_6_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_6_1").commit();
             selectCollage = 6;
 
             Collag1List = new ArrayList<>();
@@ -708,7 +708,7 @@ public boolean flag=false;
             hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$21(this));
         } else if (Glob.imgcount == 7) {
             Collage_7_1 fragment1 = new Collage_7_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_7_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_7_1").commit();
             selectCollage = 7;
 
             Collag1List = new ArrayList<>();
@@ -726,7 +726,7 @@ public boolean flag=false;
             hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$20(this));
         } else if (Glob.imgcount == 8) {
             Collage_8_1 fragment1 = new Collage_8_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_8_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_8_1").commit();
             selectCollage = 8;
 
             Collag1List = new ArrayList<>();
@@ -744,7 +744,7 @@ public boolean flag=false;
             hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$19(this));
         } else if (Glob.imgcount == 9) {
             Collage_9_1 fragment1 = new Collage_9_1();
-            getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment1, "Collage_9_1").commit();
+            getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_9_1").commit();
             selectCollage = 9;
 
             Collag1List = new ArrayList<>();
@@ -989,7 +989,7 @@ public boolean flag=false;
      */
     public void showCollage(android.app.Fragment fragment, int count, int position) {
         iv_frm.removeAllViews();
-        getFragmentManager().beginTransaction().add(R.id.iv_frm, fragment, "Collage_" + count + "_" + (position + 1)).commit();
+        getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment, "Collage_" + count + "_" + (position + 1)).commit();
         selectCollage = position == 0 ? count : position <= 10 ? count * 10 + position : count * 100 + position;
     }
 
