@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -31,13 +32,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_3_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_3_2;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_8;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +95,21 @@ public class CollageEditorTest {
         assertEquals(1, activity.iv_frm.getChildCount());
         assertSame(shown.getView(), activity.iv_frm.getChildAt(0));
         assertEquals(31, activity.selectCollage);
+    }
+
+    @Test
+    public void layoutsTappedInTurnLeaveOneLayoutAfterRecreation() throws Exception {
+        Glob.imgcount = 5;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditingActivity.class)
+                .putStringArrayListExtra("uris", photos(5));
+        ActivityController<CollageEditingActivity> controller = Robolectric.buildActivity(CollageEditingActivity.class, intent).setup();
+        for (int position = 1; position <= 2; position++) {
+            controller.get().hlv_Collage_1.performItemClick(null, position, position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        CollageEditingActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recreated.iv_frm.getChildCount());
     }
 
     @Test
