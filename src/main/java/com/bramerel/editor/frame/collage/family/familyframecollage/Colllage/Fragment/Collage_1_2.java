@@ -64,8 +64,8 @@ public class Collage_1_2 extends Fragment implements View.OnClickListener, View.
             // the tag may be a path or Uri string; a null tag becomes the text "null" here
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent, 20);
         }
     }
 
