@@ -64,8 +64,8 @@ public class Collage_1_3 extends Fragment implements View.OnClickListener, View.
             // String.valueOf accepts either tag type, a path string or a Uri
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent, 20);
         }
     }
 
