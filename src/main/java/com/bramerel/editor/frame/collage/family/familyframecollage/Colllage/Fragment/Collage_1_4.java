@@ -66,8 +66,8 @@ public class Collage_1_4 extends Fragment implements View.OnClickListener, View.
             CollageEditingActivity.SelectedImg = "img1";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent, 20);
         }
     }
 
