@@ -64,8 +64,8 @@ public class Collage_1_5 extends Fragment implements View.OnClickListener, View.
             // a null tag, when nothing was loaded, parses as the text "null"
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivityForResult(intent, 20);
         }
     }
 
