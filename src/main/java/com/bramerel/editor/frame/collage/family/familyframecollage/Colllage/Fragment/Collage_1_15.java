@@ -70,8 +70,8 @@ public class Collage_1_15 extends Fragment implements View.OnClickListener, View
             // accepts in both cases.
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            startActivityForResult(intent, 20);
             intent.setFlags(603979776);
+            startActivityForResult(intent, 20);
         }
     }
 
