@@ -87,8 +87,8 @@ public class Collage_1_19 extends Fragment  implements View.OnClickListener, Vie
 
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
 
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
         }
     }
 
