@@ -25,6 +25,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Two-photo collage on layout fragment_collage_2_4. Tapping an image opens the editor, and
@@ -85,11 +86,15 @@ public class Collage_2_4 extends Fragment implements View.OnClickListener, View.
         }
 
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
-        BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        if (image_uris.get(0) != null) {
+            BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        }
         BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
-        BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        if (image_uris.get(1) != null) {
+            BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        }
 
-        // Loads from the resolved file path when present, otherwise from the Uri's own path. A
+        // Loads from the resolved file path when present, otherwise from the Uri itself. A
         // null entry leaves no image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -101,7 +106,7 @@ public class Collage_2_4 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -116,7 +121,7 @@ public class Collage_2_4 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -165,16 +170,16 @@ public class Collage_2_4 extends Fragment implements View.OnClickListener, View.
                 // uses SelectedImg to pick the slot to replace.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
 
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
 
                 break;
         }
@@ -221,6 +226,9 @@ public class Collage_2_4 extends Fragment implements View.OnClickListener, View.
             Object tag = dropView.getTag();
             dropView.setTag(dropped.getTag());
             dropped.setTag(tag);
+            if (dropTarget != dropped) {
+                Collections.swap(image_uris, 0, 1);
+            }
         }
 
         // Returns true for every event, including ACTION_DRAG_STARTED, so both images keep
