@@ -13,7 +13,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import android.widget.ImageView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_1_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_2_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_2_3;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_2_6;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +40,12 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import stubs.server.ContentServer;
@@ -71,6 +78,26 @@ public class CollageCellsTest {
     }
 
     @Test
+    public void cellShowsAPhotoWhoseProviderGivesNoFilePath() throws Exception {
+        Uri document = Uri.parse("content://com.example.documents/photo/1");
+        ArrayList<String> paths = photos(2);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(document, () -> {
+                    try {
+                        return new FileInputStream(paths.get(0));
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                });
+        CollageEditingActivity activity = open(new ArrayList<>(Arrays.asList(document.toString(), paths.get(1))));
+        activity.hlv_Collage_1.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Collage_2_3 collage = (Collage_2_3) activity.getFragmentManager().findFragmentByTag("Collage_2_3");
+        waitFor("the document photo", () -> shownColour(collage.ivImg1) == COLOURS[0]);
+        assertEquals(document.toString(), collage.ivImg1.getTag());
+    }
+
+    @Test
     public void tapOnACellOpensThePhotoEditor() throws Exception {
         String path = photos(1).get(0);
         CollageEditingActivity activity = open(new ArrayList<>(Collections.singletonList(path)));
@@ -99,6 +126,26 @@ public class CollageCellsTest {
         Collage_2_3 inline = (Collage_2_3) activity.getFragmentManager().findFragmentByTag("Collage_2_3");
         dragAndDrop(inline.ivImg2, inline.ivImg1, inline.new PassObject(inline.ivImg2));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void editAfterASwapLandsOnTheShownPhoto() throws Exception {
+        ArrayList<String> paths = photos(2);
+        CollageEditingActivity activity = open(paths);
+        activity.hlv_Collage_1.performItemClick(null, 5, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        Collage_2_6 collage = (Collage_2_6) activity.getFragmentManager().findFragmentByTag("Collage_2_6");
+        dragAndDrop(collage.ivImg1, collage.ivImg2, collage.new PassObject(collage.ivImg1));
+
+        collage.ivImg1.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(paths.get(1), CollageEditingActivity.selectedUri.toString());
+        Uri edited = Uri.fromFile(new File(paths.get(1) + ".edited.png"));
+        CollageEditingActivity.selectedUri = edited;
+        CollageEditingActivity.isChanged = true;
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+
+        assertEquals(Arrays.asList(edited, Uri.parse(paths.get(0))), CollageEditingActivity.uris);
     }
 
     @Test
