@@ -25,6 +25,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Three-slot collage. Each slot can be tapped to open the image editor, long-pressed to drag its
@@ -98,22 +99,22 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
                 // String.valueOf turns a null tag into the text "null" before parsing.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
         }
@@ -178,9 +179,9 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
         }
 
         Bitmap bMap1 = BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
-        Bitmap myBitmap1 = BitmapFactory.decodeFile(image_uris.get(0).getPath());
+        Bitmap myBitmap1 = image_uris.get(0) == null ? null : BitmapFactory.decodeFile(image_uris.get(0).getPath());
         // Prefers the file path resolved by Collage_1_1.getPath. If nothing resolves, falls back
-        // to the Uri's own path. The tag keeps whichever value was loaded, for onClick to reopen
+        // to the Uri itself. The tag keeps whichever value was loaded, for onClick to reopen
         // it.
         if(Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null)
         {
@@ -191,13 +192,13 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
         }else if(image_uris.get(0) !=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image)
+                    .load(image_uris.get(0)).placeholder(R.drawable.no_image)
                     .into(ivImg1);
-            ivImg1.setTag(image_uris.get(0).getPath());
+            ivImg1.setTag(image_uris.get(0).toString());
         }
 
         Bitmap bMap2 = BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
-        Bitmap myBitmap2 = BitmapFactory.decodeFile(image_uris.get(1).getPath());
+        Bitmap myBitmap2 = image_uris.get(1) == null ? null : BitmapFactory.decodeFile(image_uris.get(1).getPath());
         if(Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null)
         {
             Glide.with(getActivity())
@@ -207,13 +208,13 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
         }else if(image_uris.get(1) !=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image)
+                    .load(image_uris.get(1)).placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
         Bitmap bMap3 = BitmapFactory.decodeFile(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
-        Bitmap myBitmap3 = BitmapFactory.decodeFile(image_uris.get(2).getPath());
+        Bitmap myBitmap3 = image_uris.get(2) == null ? null : BitmapFactory.decodeFile(image_uris.get(2).getPath());
         if(Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null)
         {
             Glide.with(getActivity())
@@ -223,7 +224,7 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
         }else if(image_uris.get(2) !=null)
         {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image)
+                    .load(image_uris.get(2)).placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -240,8 +241,8 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
             // dragTouchListener.
             ImageView imageViewFrom = (ImageView) ((PassObject)event.getLocalState()).view;
 
-            // Only the drawables are swapped. Each view keeps its tag, and image_uris keeps its
-            // order. Dropping a slot onto itself leaves it unchanged.
+            // The drawables, tags and image_uris entries are swapped. Dropping a slot onto itself
+            // leaves it unchanged.
             Drawable bar_fromDrawable = imageViewFrom.getDrawable();
 
             Drawable foo = imageViewTo.getDrawable();
@@ -249,8 +250,18 @@ public class Collage_3_1 extends Fragment implements View.OnClickListener, View.
             imageViewTo.setImageDrawable(bar_fromDrawable);
 
             imageViewFrom.setImageDrawable(foo);
+
+            Object fromTag = imageViewFrom.getTag();
+            imageViewFrom.setTag(imageViewTo.getTag());
+            imageViewTo.setTag(fromTag);
+            Collections.swap(image_uris, slotIndex(imageViewFrom), slotIndex(imageViewTo));
         }
         return true;
+    }
+
+    private int slotIndex(View v)
+    {
+        return v == ivImg1 ? 0 : (v == ivImg2 ? 1 : 2);
     }
 
     /**
