@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_3_6 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -88,28 +89,28 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(),
                         ImageEditActivity.class);
-                // Request code 20 must match the check in onActivityResult.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // Request code 20 must match the check in onActivityResult.
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(),
                         ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(),
                         ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             default:
                 break;
@@ -176,7 +177,7 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
             ivImg3.setClipToOutline(true);
         }
 
-        // getPath is tried first. When it returns null, the raw Uri path is loaded instead. When
+        // getPath is tried first. When it returns null, the Uri itself is loaded instead. When
         // the Uri itself is null, the slot keeps no image and no tag.
         if (Collage_1_1.getPath(getActivity(),image_uris.get(0))!=null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(),image_uris.get(0)))
@@ -185,7 +186,7 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
             // travels with the image when two slots are swapped.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(0)));
         }else if(image_uris.get(0)!=null){
-            Glide.with(getActivity()).load(image_uris.get(0).getPath())
+            Glide.with(getActivity()).load(image_uris.get(0))
                     .placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
@@ -194,7 +195,7 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
                     .placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         }else if(image_uris.get(1)!=null){
-            Glide.with(getActivity()).load(image_uris.get(1).getPath())
+            Glide.with(getActivity()).load(image_uris.get(1))
                     .placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
@@ -203,7 +204,7 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
                     .placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         }else if(image_uris.get(2)!=null){
-            Glide.with(getActivity()).load(image_uris.get(2).getPath())
+            Glide.with(getActivity()).load(image_uris.get(2))
                     .placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -247,8 +248,9 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
 
                 //swap tags
                 v.setTag(targetTab);
-                // Only the drawables and tags are swapped, and image_uris keeps its order.
+                // Drawables, tags and the matching image_uris entries trade places.
                 dropTargetView.setTag(selectedImageTab);
+                Collections.swap(image_uris, slotIndex(v), slotIndex(dropTargetView));
             }
 
 
@@ -256,6 +258,12 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps these views
         // receiving the later drop.
         return true;
+    }
+
+    private int slotIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        return 2;
     }
 
     /**
