@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a three-slot collage. It loads three images from the shared uri list, opens the
@@ -93,22 +94,22 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
                 // it becomes the uri the editor starts from.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
@@ -170,7 +171,7 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
             ivImg3.setClipToOutline(true);
         }
 
-        // Prefer the path from Collage_1_1.getPath, else fall back to the uri's own path. The tag
+        // Prefer the path from Collage_1_1.getPath, else fall back to the uri itself. The tag
         // keeps the string that was loaded. A null entry leaves the slot with no image load and no
         // tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
@@ -181,7 +182,7 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -194,7 +195,7 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -207,7 +208,7 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -306,19 +307,26 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
 
             // Swap images and tags between the dragged view and the drop target
             Drawable draggedDrawable = view2.getDrawable();
-            // Only drawables and tags move; image_uris keeps its order, so a later
-            // onActivityResult writes to the slot's index, not the moved image's.
-            String draggedTag = view2.getTag().toString();
+            // Drawables, tags and image_uris entries move together, so a later
+            // onActivityResult writes to the moved image's index.
+            Object draggedTag = view2.getTag();
 
             view2.setImageDrawable(view1.getDrawable());
-            view2.setTag(view1.getTag().toString());
+            view2.setTag(view1.getTag());
 
             view1.setImageDrawable(draggedDrawable);
             view1.setTag(draggedTag);
+            Collections.swap(image_uris, slotIndex(view1), slotIndex(view2));
         }
         // Returning true on ACTION_DRAG_STARTED keeps this view receiving the later events,
         // including the drop.
         return true;
+    }
+
+    private int slotIndex(View view) {
+        if (view == ivImg1) return 0;
+        if (view == ivImg2) return 1;
+        return 2;
     }
 
     /**
