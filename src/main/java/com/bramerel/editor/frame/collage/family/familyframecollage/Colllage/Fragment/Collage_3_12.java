@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Three-photo collage page. Each slot is a TouchImageView whose tag holds the source it shows. A
@@ -93,22 +94,22 @@ public class Collage_3_12 extends Fragment implements
                 // parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             default:
                 return;
@@ -164,28 +165,28 @@ public class Collage_3_12 extends Fragment implements
         if (Build.VERSION.SDK_INT >= 21) {
             this.ivImg3.setClipToOutline(true);
         }
-        // Prefers the path from Collage_1_1.getPath. When that is null, it falls back to the URI's
-        // own path and keeps the full URI string as the tag. A null URI leaves the slot with no
+        // Prefers the path from Collage_1_1.getPath. When that is null, it falls back to the URI
+        // itself and keeps the full URI string as the tag. A null URI leaves the slot with no
         // image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(this.ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(this.ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(this.ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
         return this.rootview;
@@ -208,8 +209,13 @@ public class Collage_3_12 extends Fragment implements
             Object tag = view.getTag();
             view.setTag(imageView2.getTag());
             imageView2.setTag(tag);
+            Collections.swap(image_uris, slotIndex(view), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View view) {
+        return view == this.ivImg1 ? 0 : view == this.ivImg2 ? 1 : 2;
     }
 
     public void onResume() {
