@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * A collage with four image slots. Each slot can be tapped to edit, long-pressed to drag onto
@@ -156,7 +158,7 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
             ivImg4.setClipToOutline(true);
         }
 
-        // If Collage_1_1.getPath returns null, the raw uri path is loaded instead. A null uri
+        // If Collage_1_1.getPath returns null, the uri itself is loaded instead. A null uri
         // leaves the slot with only its background and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -167,7 +169,7 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(String.valueOf(image_uris.get(0)));
@@ -183,7 +185,7 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(String.valueOf(image_uris.get(1)));
@@ -199,7 +201,7 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(String.valueOf(image_uris.get(2)));
@@ -215,7 +217,7 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(3) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(String.valueOf(image_uris.get(3)));
@@ -235,32 +237,32 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
                 // gives the text "null" here.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
         }
     }
@@ -299,8 +301,8 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
     }
 
     /**
-     * Swaps only the drawables of the two slots. Tags and image_uris keep their slot order. A slot
-     * dropped onto itself ends up unchanged.
+     * Swaps the drawables, tags and image_uris entries of the two slots. A slot dropped onto itself
+     * ends up unchanged.
      */
     @Override
     public boolean onDrag(View v, DragEvent event) {
@@ -316,10 +318,18 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
 
             view_one.setImageDrawable(d2);
             view_two.setImageDrawable(d1);
+            Object t1 = view_one.getTag();
+            view_one.setTag(view_two.getTag());
+            view_two.setTag(t1);
+            Collections.swap(image_uris, slotIndex(view_one), slotIndex(view_two));
         }
         // Returns true for every drag event, not only ACTION_DROP, so each slot keeps receiving
         // events through to the drop.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     /**
