@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -108,15 +110,15 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
             ivImg4.setClipToOutline(true);
         }
 
-        // The path from Collage_1_1.getPath is used when there is one. Otherwise the Uri's own
-        // path is loaded. If neither applies, the view keeps its layout image and gets no tag.
+        // The path from Collage_1_1.getPath is used when there is one. Otherwise the Uri
+        // itself is loaded. If neither applies, the view keeps its layout image and gets no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null)
         {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).
                     placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null){
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).
+            Glide.with(getActivity()).load(image_uris.get(0)).
                     placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
@@ -127,7 +129,7 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
                     placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null){
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).
+            Glide.with(getActivity()).load(image_uris.get(1)).
                     placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
@@ -138,7 +140,7 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
                     placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null){
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).
+            Glide.with(getActivity()).load(image_uris.get(2)).
                     placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -149,7 +151,7 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
                     placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null){
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).
+            Glide.with(getActivity()).load(image_uris.get(3)).
                     placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
@@ -168,29 +170,29 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
                 // the editor whichever form was stored.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent i = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i,20);
                 i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i,20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2,20);
                 i2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i2,20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3,20);
                 i3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i3,20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent i4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i4,20);
                 i4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i4,20);
                 break;
         }
     }
@@ -208,8 +210,7 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
                         image_uris.set(0,CollageEditingActivity.selectedUri);
                         ivImg1.setImageURI(CollageEditingActivity.selectedUri);
                         // The tag now holds a Uri object instead of a String. onClick reads it
-                        // through String.valueOf, and swapImages through toString, so either form
-                        // works.
+                        // through String.valueOf, so either form works.
                         ivImg1.setTag(CollageEditingActivity.selectedUri);
                         CollageEditingActivity.SelectedImg = "";
                     } else if (CollageEditingActivity.SelectedImg.equals("img2")){
@@ -246,7 +247,7 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
         // later events of the drag, including the drop.
         return true;
     }
-    // Exchanges images and tags between the drop target and the dragged view
+    // Exchanges images, tags and image_uris entries between the drop target and the dragged view
     private void swapImages(ImageView target, ImageView dragged, Drawable draggedDrawable) {
         // The target's drawable is cloned from its constant state before either view changes, so
         // the two views never share one Drawable instance.
@@ -256,11 +257,15 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
         Object draggedTag = dragged.getTag();
 
         dragged.setImageDrawable(clone);
-        // This expects the target to already hold a drawable and a non-null tag. A tag may be a
-        // path String or a Uri, and it is stored here as a String.
-        dragged.setTag(target.getTag().toString());
+        // This expects the target to already hold a drawable. A tag may be a path String, a Uri
+        // or null, and it moves as it is.
+        dragged.setTag(target.getTag());
         target.setTag(draggedTag);
         target.setImageDrawable(draggedDrawable);
+        Collections.swap(image_uris, slotIndex(target), slotIndex(dragged));
+    }
+    private int slotIndex(View v) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
     public final class dragTouchListener implements View.OnLongClickListener {
         @Override
