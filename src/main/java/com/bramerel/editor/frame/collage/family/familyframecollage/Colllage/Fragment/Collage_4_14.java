@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-slot collage page. Tapping a slot opens ImageEditActivity for that slot's picture, and
@@ -98,30 +99,30 @@ public class Collage_4_14 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
 
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
@@ -204,35 +205,35 @@ public class Collage_4_14 extends Fragment implements View.OnClickListener, View
         }
 
 
-        // A resolved file path takes priority. Otherwise the URI's own path is loaded, but the tag
+        // A resolved file path takes priority. Otherwise the URI itself is loaded, and the tag
         // keeps the full URI string. Either way the tag is what onClick later parses back into
         // selectedUri.
         if(Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null){
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null){
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null){
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
         if(Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null){
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -271,16 +272,23 @@ public class Collage_4_14 extends Fragment implements View.OnClickListener, View
             PassObject obj = (PassObject) event.getLocalState();
             View view = obj.view;
             ImageView dropped = (ImageView) view;
-            // Only drawables and tags move between the two slots. image_uris keeps its order, so
-            // after a swap the tags, not the list, tell which URI a slot shows.
+            // Drawables, tags and image_uris entries move between the two slots together.
             Drawable d = dropped.getDrawable();
             dropped.setImageDrawable(captured.getDrawable());
             captured.setImageDrawable(d);
             Object tag = dropped.getTag();
             dropped.setTag(v.getTag());
             v.setTag(tag);
+            Collections.swap(image_uris, slotIndex(v), slotIndex(dropped));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     @Override
