@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_4_15 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public static ArrayList<Uri> image_uris = new ArrayList<>();
@@ -79,29 +80,29 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
                 // stored. A view with no tag yields the text "null" here.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(603979776);
+                startActivityForResult(intent4, 20);
                 return;
             default:
                 return;
@@ -178,34 +179,34 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
         if (Build.VERSION.SDK_INT >= 21) {
             ivImg4.setClipToOutline(true);
         }
-        // If getPath gives null, the slot falls back to the Uri's own path, and its tag keeps the
+        // If getPath gives null, the slot falls back to the Uri itself, and its tag keeps the
         // full Uri string. If both are null, the slot keeps no image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder((int) R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder((int) R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder((int) R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder((int) R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder((int) R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder((int) R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder((int) R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder((int) R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder((int) R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder((int) R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder((int) R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder((int) R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
         return rootview;
@@ -231,8 +232,16 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
             Object tag = view.getTag();
             view.setTag(imageView2.getTag());
             imageView2.setTag(tag);
+            Collections.swap(image_uris, slotIndex(view), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
     public void onResume() {
