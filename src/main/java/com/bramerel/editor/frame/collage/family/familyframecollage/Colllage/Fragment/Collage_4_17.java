@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Four-cell collage page. Cell images are shared through the static image_uris list, which needs
@@ -93,8 +94,8 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(),
                         ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(67108864 | 536870912);
+                startActivityForResult(intent, 20);
                 break;
 
             case R.id.iv_Image2:
@@ -102,8 +103,8 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(),
                         ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(67108864 | 536870912);
+                startActivityForResult(intent1, 20);
                 break;
 
             case R.id.iv_Image3:
@@ -111,8 +112,8 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(),
                         ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(67108864 | 536870912);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image4:
@@ -120,8 +121,8 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(),
                         ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(67108864 | 536870912);
+                startActivityForResult(intent3, 20);
                 break;
         }
     }
@@ -208,7 +209,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(this.getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
 
@@ -224,7 +225,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(this.getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -238,7 +239,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(this.getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -252,7 +253,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(this.getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -345,8 +346,16 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             // handed to the helper that exchanges them.
             GeneratedOutlineSupport.outline35(imageView2, view,
                     GeneratedOutlineSupport.outline4(imageView, imageView2, imageView2.getDrawable(), view));
+            Collections.swap(image_uris, slotIndex(view), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
 
