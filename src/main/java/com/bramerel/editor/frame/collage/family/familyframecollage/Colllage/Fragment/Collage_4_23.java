@@ -23,6 +23,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Collage_4_23 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public static ArrayList<Uri> image_uris = new ArrayList<>();
@@ -87,30 +88,30 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
                 // an unset tag, String.valueOf gives "null" instead of throwing.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
+                intent1.setFlags(603979776);
                 // Request code 20 must match the check in onActivityResult.
                 startActivityForResult(intent1, 20);
-                intent1.setFlags(603979776);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(603979776);
+                startActivityForResult(intent4, 20);
                 return;
             default:
                 return;
@@ -171,7 +172,7 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
         ivImg4.setBackground(shapeDrawable4);
         if (Build.VERSION.SDK_INT >= 21) ivImg4.setClipToOutline(true);
 
-        // Prefers the path resolved by Collage_1_1.getPath and falls back to the raw Uri's path
+        // Prefers the path resolved by Collage_1_1.getPath and falls back to the Uri itself
         // when that is null. A null Uri leaves the slot without a tag. Indexes 0..3 need at least
         // four entries.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
@@ -180,7 +181,7 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else {
             if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -190,7 +191,7 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
         }
@@ -200,7 +201,7 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -210,7 +211,7 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
         }
@@ -230,8 +231,16 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ImageView img1 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             GeneratedOutlineSupport.outline35(img1, view,
                     GeneratedOutlineSupport.outline4(img2, img1, img1.getDrawable(), view));
+            Collections.swap(image_uris, slotIndex(img2), slotIndex(img1));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        if (v == ivImg1) return 0;
+        if (v == ivImg2) return 1;
+        if (v == ivImg3) return 2;
+        return 3;
     }
 
 
