@@ -24,6 +24,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Collage 5 Fragment class.
@@ -173,14 +176,14 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             ivImg5.setClipToOutline(true);
         }
         // A non-null path from Collage_1_1.getPath is loaded and kept as the tag. Otherwise the
-        // Uri's own path is loaded and its full string is kept as the tag. A null Uri leaves the
+        // Uri itself is loaded and its full string is kept as the tag. A null Uri leaves the
         // view with the placeholder state and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else {
             if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -189,7 +192,7 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
         }
@@ -198,7 +201,7 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -207,7 +210,7 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
         }
@@ -216,7 +219,7 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else {
             if (image_uris.get(4) != null) {
-                Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+                Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
             }
         }
@@ -235,12 +238,17 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             // ClipData can stay empty and the drop must come from a view in this same window.
             PassObject receive = (PassObject) event.getLocalState();
             ImageView dragged = (ImageView)receive.view;
-            // Only the drawables trade places. Tags and image_uris keep their slot order, so a
-            // later click opens the Uri stored for that slot.
+            // Drawables, tags and image_uris entries trade places together, so a later click
+            // opens the Uri of the image now shown.
             Drawable dragDrawable = dragged.getDrawable();
             Drawable dropDrawable =  view.getDrawable();
             dragged.setImageDrawable(dropDrawable);
             view.setImageDrawable(dragDrawable);
+            Object dragTag = dragged.getTag();
+            dragged.setTag(view.getTag());
+            view.setTag(dragTag);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(view), slots.indexOf(dragged));
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, is what keeps this view
         // receiving later events, ACTION_DROP among them.
@@ -258,36 +266,36 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
                 // parsed.
                 CollageEditingActivity.selectedUri = Uri.parse( String.valueOf(ivImg1.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse( String.valueOf(ivImg2.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse( String.valueOf(ivImg3.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse( String.valueOf(ivImg4.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse( String.valueOf(ivImg5.getTag()));
                 intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
