@@ -24,6 +24,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A fragment showing five images in the fragment_collage_5_12 layout. Tapping an image opens
@@ -91,8 +94,8 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
                 // that text is what gets parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
 
@@ -100,8 +103,8 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
 
@@ -109,8 +112,8 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
 
@@ -118,8 +121,8 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
 
@@ -127,8 +130,8 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
         }
@@ -222,7 +225,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             ivImg5.setClipToOutline(true);
         }
 
-        // When getPath returns null, the slot falls back to the Uri's own path. A null entry
+        // When getPath returns null, the slot falls back to the Uri itself. A null entry
         // leaves the slot untagged and keeps its layout image.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
@@ -230,7 +233,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             // so it must stay in step with the loaded image.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -238,7 +241,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -246,7 +249,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -254,7 +257,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -262,7 +265,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
         return rootview;
@@ -283,12 +286,14 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
 
             Object tagDonor = donor.getTag();
             Object tagRecipient = recipient.getTag();
-            // Only the shown drawable and the tag change places; image_uris keeps its order.
-            // Dropping a view onto itself leaves it unchanged.
+            // The shown drawable, the tag and the image_uris entry change places. Dropping a view
+            // onto itself leaves it unchanged.
             donor.setImageDrawable(drawableRecipient);
             recipient.setImageDrawable(drawableDonor);
             donor.setTag(tagRecipient);
             recipient.setTag(tagDonor);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(donor), slots.indexOf(recipient));
         }
         return true;
     }
