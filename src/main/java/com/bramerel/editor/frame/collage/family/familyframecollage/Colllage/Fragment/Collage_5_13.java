@@ -28,6 +28,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Fragment for a five-cell collage. Each cell opens the image editor on click, starts a drag on
@@ -113,11 +116,13 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
             Drawable dropData = newImageView.getDrawable();
             Object tag1 = imageView.getTag();
             Object tag2 = newImageView.getTag();
-            // Only drawables and tags move between the two cells. image_uris keeps its order.
+            // Drawables, tags and image_uris entries move between the two cells.
             newImageView.setImageDrawable(dragData);
             imageView.setImageDrawable(dropData);
             newImageView.setTag(tag1);
             imageView.setTag(tag2);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(newImageView), slots.indexOf(imageView));
         }
         return true;
     }
@@ -163,37 +168,37 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
                 // three, and turns a missing tag into the text "null".
                 selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 startCropActivity = new Intent(getActivity(), ImageEditActivity.class);
+                startCropActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The code 20 must stay equal to the check in onActivityResult.
                 startActivityForResult(startCropActivity, 20);
-                startCropActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 break;
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 startCropActivity = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(startCropActivity, 20);
                 startCropActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(startCropActivity, 20);
                 break;
             case R.id.iv_Image3:
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 startCropActivity = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(startCropActivity, 20);
                 startCropActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(startCropActivity, 20);
                 break;
             case R.id.iv_Image4:
                 SelectedImg = "img4";
                 selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 startCropActivity = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(startCropActivity, 20);
                 startCropActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(startCropActivity, 20);
                 break;
             case R.id.iv_Image5:
                 SelectedImg = "img5";
                 selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 startCropActivity = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(startCropActivity, 20);
                 startCropActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(startCropActivity, 20);
                 break;
         }
     }
@@ -292,7 +297,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
 
 
         // Loads the getPath result when it is non-null and stores it as the tag. Otherwise it
-        // falls back to the Uri's own path and stores the Uri string. A null entry leaves the cell
+        // falls back to the Uri itself and stores the Uri string. A null entry leaves the cell
         // with its layout image and no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -303,7 +308,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -319,7 +324,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -335,7 +340,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -351,7 +356,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(3) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -367,7 +372,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
         } else {
             if (image_uris.get(4) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
