@@ -24,6 +24,9 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * This fragment shows a five-cell collage. Tapping a cell opens ImageEditActivity for that cell,
@@ -106,36 +109,36 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
                 // or by a drop swap.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 break;
         }
     }
@@ -240,7 +243,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
 
 
         // A non-null result from Collage_1_1.getPath is both loaded and kept as the tag. Otherwise
-        // the Uri's own path is loaded and the tag holds the Uri string. If both are null, the
+        // the Uri itself is loaded and the tag holds the Uri string. If both are null, the
         // cell keeps no image and no tag. onClick later reparses this tag into selectedUri.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -250,7 +253,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -264,7 +267,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -278,7 +281,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -292,7 +295,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -306,7 +309,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
@@ -330,7 +333,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             Drawable oldDrawable = target.getDrawable();
             // Both drawables and the target's tag are read before anything is written, so the swap
             // does not lose the target's values. Dropping a view onto itself leaves it unchanged.
-            // image_uris is left as is; the tag is what onClick reads next.
+            // The image_uris entries are swapped too, since onActivityResult writes by slot.
             Drawable newDrawable = dragged.getDrawable();
             Object oldTag = target.getTag();
 
@@ -338,6 +341,8 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             target.setTag(dragged.getTag());
             dragged.setImageDrawable(oldDrawable);
             dragged.setTag(oldTag);
+            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collections.swap(image_uris, slots.indexOf(target), slots.indexOf(dragged));
         }
         return true;
     }
