@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a seven-cell collage layout. Each cell is a TouchImageView that opens the photo
@@ -59,50 +60,50 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                 Intent intent = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
                 // Request code 20 must match the check in onActivityResult, or the result is
                 // ignored.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent6 = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
                 return;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent7 = new Intent(Collage_7_6.this.getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7, 20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent7, 20);
                 return;
             default:
                 return;
@@ -222,14 +223,14 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
 
         // Needs at least seven entries in image_uris (indexes 0 to 6), or get() throws. Each cell
         // first tries the path from Collage_1_1.getPath and tags the view with that path string.
-        // If that path is null, it loads uri.getPath() and tags the view with the full uri string
+        // If that path is null, it loads the uri itself and tags the view with the full uri string
         // instead. If neither branch runs, the tag stays null.
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(0)) != null) {
             Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(0))).placeholder((int) R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(0).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(0)).placeholder((int) R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
@@ -238,7 +239,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(1).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(1)).placeholder((int) R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
@@ -247,7 +248,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(2).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(2)).placeholder((int) R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
@@ -256,7 +257,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(3).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(3)).placeholder((int) R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
@@ -265,7 +266,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(4).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(4)).placeholder((int) R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
@@ -274,7 +275,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg6);
             ivImg6.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(5).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(5)).placeholder((int) R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
@@ -283,7 +284,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg7);
             ivImg7.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(6)));
         } else if (image_uris.get(6) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(6).getPath()).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(6)).placeholder((int) R.drawable.no_image)
                     .into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
         }
@@ -449,8 +450,17 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
             target.setImageDrawable(drawable);
             source.setTag(target.getTag());
             target.setTag(tag);
+            Collections.swap(image_uris, slotIndex(target), slotIndex(source));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     @Override
