@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * This collage layout has eight image tiles filled from CollageEditingActivity.uris. A long press
@@ -91,8 +92,17 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
             // itself and changes nothing.
             view.setTag(imageView2.getTag());
             imageView2.setTag(targetTag);
+            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     @Override
@@ -214,11 +224,11 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
 
         } else {
-            // If no file path can be resolved, the Uri's own path is loaded, but the tag keeps the
+            // If no file path can be resolved, the Uri itself is loaded, and the tag keeps the
             // full Uri string. A null entry leaves the tile with no image and no tag.
             if (image_uris.get(0) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -234,7 +244,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(1) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -250,7 +260,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(2) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -267,7 +277,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(3) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -283,7 +293,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(4) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -298,7 +308,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(5) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(5).getPath())
+                        .load(image_uris.get(5))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
@@ -313,7 +323,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(6) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(6).getPath())
+                        .load(image_uris.get(6))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
@@ -328,7 +338,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
         } else {
             if (image_uris.get(7) != null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(7).getPath())
+                        .load(image_uris.get(7))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg8);
                 ivImg8.setTag(image_uris.get(7).toString());
@@ -347,18 +357,18 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 must match the check in onActivityResult.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image2: {
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image3: {
@@ -366,54 +376,54 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image4: {
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image5: {
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image6: {
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image7: {
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
             case R.id.iv_Image8: {
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
             }
             break;
         }
