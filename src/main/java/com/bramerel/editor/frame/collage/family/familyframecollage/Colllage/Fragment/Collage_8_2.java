@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -159,59 +160,59 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent11 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent11, 20);
                 intent11.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent11, 20);
                 break;
             case R.id.iv_Image2:
 
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image3:
 
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(),ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                         CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                         Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                        startActivityForResult(intent6, 20);
                         intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivityForResult(intent6, 20);
                 break;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                         CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                         Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                        startActivityForResult(intent7, 20);
                         intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivityForResult(intent7, 20);
                 break;
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 Intent intent8 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent8, 20);
                 intent8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent8, 20);
                 break;
         }
     }
@@ -349,7 +350,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
 
 
         // Each slot prefers the path returned by Collage_1_1.getPath. Only when that is null does
-        // it fall back to the Uri's own getPath(). The tag records what was resolved: the returned
+        // it fall back to the Uri itself. The tag records what was resolved: the returned
         // path in the first branch, the full Uri string in the second. onClick later parses that
         // text back into a Uri.
         if(Collage_1_1.getPath(getActivity(),image_uris.get(0))!=null)
@@ -366,7 +367,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
             // A null entry leaves the tile with no image and no tag.
             if (image_uris.get(0)!=null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(0).getPath())
+                        .load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
 
@@ -390,7 +391,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
             if (image_uris.get(1)!=null) {
 
                 Glide.with(getActivity())
-                        .load(image_uris.get(1).getPath())
+                        .load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -410,7 +411,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
         {
             if (image_uris.get(2)!=null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(2).getPath())
+                        .load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -430,7 +431,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
         {
             if (image_uris.get(3)!=null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(3).getPath())
+                        .load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -452,7 +453,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
             if (image_uris.get(4)!=null) {
 
                 Glide.with(getActivity())
-                        .load(image_uris.get(4).getPath())
+                        .load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -473,7 +474,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
         {
             if (image_uris.get(5)!=null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(5).getPath())
+                        .load(image_uris.get(5))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
@@ -492,7 +493,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
         {
             if (image_uris.get(6)!=null) {
                 Glide.with(getActivity())
-                        .load(image_uris.get(6).getPath())
+                        .load(image_uris.get(6))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
@@ -514,7 +515,7 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
             if (image_uris.get(7)!=null) {
 
                 Glide.with(getActivity())
-                        .load(image_uris.get(7).getPath())
+                        .load(image_uris.get(7))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg8);
                 ivImg8.setTag(image_uris.get(7).toString());
@@ -533,23 +534,29 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
             ImageView dropTarget = (ImageView) v;
             PassObject receiveObj = (PassObject) event.getLocalState();
             ImageView dragged = (ImageView) receiveObj.view;
-            String imgSource = dragged.getDrawable().toString();
-            if (!imgSource.isEmpty()) {
-                // The target's drawable and tag are saved before anything is overwritten; swapping
-                // the order would lose them. Dropping a tile onto itself swaps it with itself and
-                // leaves it unchanged.
-                BitmapDrawable tempImgSource = (BitmapDrawable) ((ImageView) v).getDrawable();
-                Object tempTag = v.getTag();
-                dropTarget.setImageDrawable(dragged.getDrawable());
-                dragged.setImageDrawable(tempImgSource);
-                // The tags move with the drawables. A later click then opens the editor on the
-                // picture now shown in that tile, not the one that was there before.
-                dropTarget.setTag(dragged.getTag());
-                dragged.setTag(tempTag);
-            }
+            // The target's drawable and tag are saved before anything is overwritten; swapping
+            // the order would lose them. Dropping a tile onto itself swaps it with itself and
+            // leaves it unchanged. Either drawable may be of any type, or null.
+            Drawable tempImgSource = ((ImageView) v).getDrawable();
+            Object tempTag = v.getTag();
+            dropTarget.setImageDrawable(dragged.getDrawable());
+            dragged.setImageDrawable(tempImgSource);
+            // The tags and image_uris entries move with the drawables. A later click then opens
+            // the editor on the picture now shown in that tile, not the one that was there before.
+            dropTarget.setTag(dragged.getTag());
+            dragged.setTag(tempTag);
+            Collections.swap(image_uris, slotIndex(dropTarget), slotIndex(dragged));
         }
 
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     /**
