@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * This fragment shows eight image slots. A tap opens ImageEditActivity for that slot. A long press
@@ -251,14 +252,14 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
         }
 
         // The tag becomes the resolved path when Collage_1_1.getPath returns one. Otherwise it
-        // becomes the Uri text, and Glide loads Uri.getPath(). When the entry is null, the slot
+        // becomes the Uri text, and Glide loads the Uri itself. When the entry is null, the slot
         // keeps no image and no tag.
         if (Collage_1_1.getPath(getActivity(),image_uris.get(0))!=null){
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(),image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(0)));
         }
         else if(image_uris.get(0)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -267,7 +268,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         }
         else if(image_uris.get(1)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -276,7 +277,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         }
         else if(image_uris.get(2)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -285,7 +286,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(3)));
         }
         else if(image_uris.get(3)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -294,7 +295,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(4)));
         }
         else if(image_uris.get(4)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -303,7 +304,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(5)));
         }
         else if(image_uris.get(5)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
 
@@ -312,7 +313,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg7.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(6)));
         }
         else if(image_uris.get(6)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(6).getPath()).placeholder(R.drawable.no_image).into(ivImg7);
+            Glide.with(getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image).into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
         }
 
@@ -321,7 +322,7 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             ivImg8.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(7)));
         }
         else if(image_uris.get(7)!=null) {
-            Glide.with(getActivity()).load(image_uris.get(7).getPath()).placeholder(R.drawable.no_image).into(ivImg8);
+            Glide.with(getActivity()).load(image_uris.get(7)).placeholder(R.drawable.no_image).into(ivImg8);
             ivImg8.setTag(image_uris.get(7).toString());
         }
        return rootview;
@@ -338,66 +339,64 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
                 // because it uses Uri.toString().
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent ,20 );
-                // startActivityForResult has already been called with this intent before these
-                // flags are set.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent ,20 );
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg2.getTag()));
                 Intent intent1 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent1 ,20 );
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent1 ,20 );
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg3.getTag()));
                 Intent intent2 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent2 ,20 );
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent2 ,20 );
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg4.getTag()));
                 Intent intent3 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent3 ,20 );
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent3 ,20 );
                 break;
 
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg5.getTag()));
                 Intent intent4 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent4 ,20 );
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent4 ,20 );
                 break;
 
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg6.getTag()));
                 Intent intent5 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent5 ,20 );
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent5 ,20 );
                 break;
 
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg7.getTag()));
                 Intent intent6 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent6 ,20 );
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent6 ,20 );
                 break;
 
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri= Uri.parse(String. valueOf( ivImg8.getTag()));
                 Intent intent7 = new Intent( getActivity(), ImageEditActivity.class);
-                startActivityForResult (intent7 ,20 );
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult (intent7 ,20 );
                 break;
         }
     }
@@ -445,14 +444,22 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             drawnIn.setImageDrawable(droppedIn.getDrawable());
             droppedIn.setImageDrawable(tmp);
 
-            // The tag moves with the image so that a later tap opens the image now shown in the
-            // slot. image_uris is not updated here, so after a swap a list index and the slot with
-            // the same number can refer to different images.
+            // The tag and the image_uris entry move with the image so that a later tap opens, and
+            // a later edit replaces, the image now shown in the slot.
             Object tag = drawnIn.getTag();
             drawnIn.setTag(dropee.getTag());
             dropee.setTag(tag);
+            Collections.swap(image_uris, slotIndex(droppedIn), slotIndex(drawnIn));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     /**
