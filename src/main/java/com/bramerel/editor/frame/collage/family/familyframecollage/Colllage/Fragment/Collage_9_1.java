@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -25,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for the nine-cell collage layout. Cell n (n = 1 to 9) is ivImgn, is backed by
@@ -202,8 +202,8 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
         }
 
 
-        // First try a resolved file path for the Uri. If that gives null, fall back to the Uri's
-        // own path component. A slot whose Uri is also null is left empty and gets no tag.
+        // First try a resolved file path for the Uri. If that gives null, fall back to the Uri
+        // itself. A slot whose Uri is also null is left empty and gets no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
                     .load(Collage_1_1.getPath(getActivity(),image_uris.get(0)))
@@ -215,11 +215,10 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
-            // In this branch the tag is the full Uri string, with its scheme, and not just the
-            // path handed to Glide.
+            // In this branch the tag is the full Uri string, with its scheme, as handed to Glide.
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -231,7 +230,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -245,7 +244,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -259,7 +258,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -273,7 +272,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
@@ -287,7 +286,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
@@ -301,7 +300,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg7.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(6)));
         } else if (image_uris.get(6) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(6).getPath())
+                    .load(image_uris.get(6))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
@@ -315,7 +314,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg8.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(7)));
         } else if (image_uris.get(7) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(7).getPath())
+                    .load(image_uris.get(7))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg8);
             ivImg8.setTag(image_uris.get(7).toString());
@@ -329,7 +328,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             ivImg9.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(8)));
         } else if (image_uris.get(8) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(8).getPath())
+                    .load(image_uris.get(8))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg9);
             ivImg9.setTag(image_uris.get(8).toString());
@@ -417,12 +416,18 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             // The local state is the PassObject built in dragTouchListener. It carries the view
             // the drag started from, and getLocalState() sees it only within this activity.
             ImageView draggedView = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
-            // Both bitmaps are read before either view changes. Setting one first would lose its
-            // original image. Dropping a cell on itself leaves it unchanged.
-            Bitmap draggedBitmap = ((BitmapDrawable) draggedView.getDrawable()).getBitmap();
-            Bitmap targetBitmap = ((BitmapDrawable) targetView.getDrawable()).getBitmap();
-            targetView.setImageBitmap(draggedBitmap);
-            draggedView.setImageBitmap(targetBitmap);
+            // Both drawables, of any type and possibly null, are read before either view changes.
+            // Setting one first would lose its original image. Dropping a cell on itself leaves it
+            // unchanged. The tags and image_uris entries are swapped with the drawables.
+            Drawable draggedDrawable = draggedView.getDrawable();
+            Drawable targetDrawable = targetView.getDrawable();
+            targetView.setImageDrawable(null);
+            draggedView.setImageDrawable(targetDrawable);
+            targetView.setImageDrawable(draggedDrawable);
+            Object targetTag = targetView.getTag();
+            targetView.setTag(draggedView.getTag());
+            draggedView.setTag(targetTag);
+            Collections.swap(image_uris, slotIndex(targetView), slotIndex(draggedView));
             // Clipping is applied again to both views after their images are replaced.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 draggedView.setClipToOutline(true);
@@ -434,6 +439,14 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
         }
         // Always true, including for drag actions that do nothing here.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     public void onResume() {
@@ -638,64 +651,64 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 must match the check in onActivityResult, or the result is
                 // ignored.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 android.content.Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 android.content.Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 android.content.Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent4, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 android.content.Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent5, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 android.content.Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent6, 20);
                 break;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 android.content.Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7, 20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent7, 20);
                 break;
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 android.content.Intent intent8 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent8, 20);
                 intent8.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent8, 20);
                 break;
             case R.id.iv_Image9:
                 CollageEditingActivity.SelectedImg = "img9";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
                 android.content.Intent intent9 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent9, 20);
                 intent9.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent9, 20);
                 break;
         }
     }
