@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for a nine-slot collage layout. Each slot is a TouchImageView that opens the image
@@ -134,8 +135,8 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
                 // Uri with no scheme.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
 
                 break;
             }
@@ -143,64 +144,64 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image3: {
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image4: {
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image5: {
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image6: {
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image7: {
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image8: {
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
             case R.id.iv_Image9: {
                 CollageEditingActivity.SelectedImg = "img9";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             }
         }
@@ -358,7 +359,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
 
 
         // If Collage_1_1.getPath returns a path, that path is loaded and also stored as the tag.
-        // Otherwise the Uri's own path component is loaded, while the tag keeps the full Uri
+        // Otherwise the Uri itself is loaded, and the tag keeps the full Uri
         // string.
         if (Collage_1_1.getPath(getActivity(),image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(),image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
@@ -367,7 +368,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             // A null entry leaves the slot with no image and a null tag. That slot then shows only
             // its colored background.
             if (image_uris.get(0)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -376,7 +377,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(1)));
         } else {
             if (image_uris.get(1)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }}
         if (Collage_1_1.getPath(getActivity(),image_uris.get(2)) != null) {
@@ -384,7 +385,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(2)));
         } else {
             if (image_uris.get(2)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -393,7 +394,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(3)));
         } else {
             if (image_uris.get(3)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
         }
@@ -402,7 +403,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(4)));
         } else {
             if (image_uris.get(4)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+                Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
             }
         }
@@ -411,7 +412,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(5)));
         } else {
             if (image_uris.get(5)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+                Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
             }
         }
@@ -420,7 +421,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg7.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(6)));
         } else {
             if (image_uris.get(6)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(6).getPath()).placeholder(R.drawable.no_image).into(ivImg7);
+                Glide.with(getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image).into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
             }
         }
@@ -429,7 +430,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg8.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(7)));
         } else {
             if (image_uris.get(7)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(7).getPath()).placeholder(R.drawable.no_image).into(ivImg8);
+                Glide.with(getActivity()).load(image_uris.get(7)).placeholder(R.drawable.no_image).into(ivImg8);
                 ivImg8.setTag(image_uris.get(7).toString());
             }
         }
@@ -438,7 +439,7 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
             ivImg9.setTag(Collage_1_1.getPath(getActivity(),image_uris.get(8)));
         } else {
             if (image_uris.get(8)!= null) {
-                Glide.with(getActivity()).load(image_uris.get(8).getPath()).placeholder(R.drawable.no_image).into(ivImg9);
+                Glide.with(getActivity()).load(image_uris.get(8)).placeholder(R.drawable.no_image).into(ivImg9);
                 ivImg9.setTag(image_uris.get(8).toString());
             }
         }
@@ -460,18 +461,29 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
                 // one of these slots.
                 PassObject obj = (PassObject) event.getLocalState();
                 ImageView dragView = (ImageView) obj.view;
-                // Only the drawables are exchanged. View tags and image_uris entries stay with
-                // their slot.
+                // The drawables, view tags and image_uris entries are exchanged.
                 Drawable temp = dragView.getDrawable();
                 Drawable temp1 = dropView.getDrawable();
                 dragView.setImageDrawable(temp1);
                 dropView.setImageDrawable(temp);
+                Object tempTag = dragView.getTag();
+                dragView.setTag(dropView.getTag());
+                dropView.setTag(tempTag);
+                Collections.swap(image_uris, slotIndex(dropView), slotIndex(dragView));
                 break;
 
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, tells the framework this
         // view wants the rest of the drag. Without that it would never receive ACTION_DROP.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     @Override
