@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for one collage layout of nine image slots. A tap opens ImageEditActivity for that
@@ -215,7 +216,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
         }
 
         // If Collage_1_1.getPath gives a path, that path is loaded and stored as the tag.
-        // Otherwise the Uri's own path component is loaded and its full string is stored. getPath
+        // Otherwise the Uri itself is loaded and its full string is stored. getPath
         // is called again for the load and for the tag rather than being kept.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -228,12 +229,11 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
 
-            // In this branch the tag is the full Uri string, while the load used only getPath().
-            // The two can differ, for example for a content Uri.
+            // In this branch the tag is the full Uri string, the same Uri the load used.
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -246,7 +246,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
 
@@ -262,7 +262,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
 
@@ -278,7 +278,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
 
@@ -294,7 +294,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
 
@@ -310,7 +310,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
 
@@ -326,7 +326,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg7.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(6)));
         } else if (image_uris.get(6) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(6).getPath())
+                    .load(image_uris.get(6))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg7);
 
@@ -342,7 +342,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg8.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(7)));
         } else if (image_uris.get(7) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(7).getPath())
+                    .load(image_uris.get(7))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg8);
 
@@ -358,7 +358,7 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             ivImg9.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(8)));
         } else if (image_uris.get(8) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(8).getPath())
+                    .load(image_uris.get(8))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg9);
 
@@ -386,72 +386,72 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
 
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 is the only code onActivityResult handles.
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
 
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
 
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
 
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
 
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
 
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
                 break;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
 
                 Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7, 20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent7, 20);
                 break;
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
 
                 Intent intent8 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent8, 20);
                 intent8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent8, 20);
                 break;
             case R.id.iv_Image9:
                 CollageEditingActivity.SelectedImg = "img9";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
 
                 Intent intent9 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent9, 20);
                 intent9.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent9, 20);
                 break;
         }
     }
@@ -576,9 +576,22 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             Drawable holderDrawable = alreadyPresentImageViewDrawable;
             ivAlreadyPresentImageView.setImageDrawable(ivDragedImageDrawable);
             ivDragedImage.setImageDrawable(holderDrawable);
+            // The tags and image_uris entries follow the images.
+            Object holderTag = ivAlreadyPresentImageView.getTag();
+            ivAlreadyPresentImageView.setTag(ivDragedImage.getTag());
+            ivDragedImage.setTag(holderTag);
+            Collections.swap(image_uris, slotIndex(ivAlreadyPresentImageView), slotIndex(ivDragedImage));
         }
 
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     public class PassObject {
