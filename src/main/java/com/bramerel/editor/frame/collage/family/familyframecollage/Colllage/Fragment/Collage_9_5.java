@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment with nine image slots, each bound by index to one entry of image_uris. A tap opens
@@ -122,72 +123,72 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
                 // the text "null" and that text is what gets parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent i1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i1, 20);
                 i1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i1, 20);
                 break;
 
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2, 20);
                 i2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3, 20);
                 i3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i3, 20);
                 break;
 
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent i4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i4, 20);
                 i4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i4, 20);
                 break;
 
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent i5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i5, 20);
                 i5.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i5, 20);
                 break;
 
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent i6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i6, 20);
                 i6.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i6, 20);
                 break;
 
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent i7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i7, 20);
                 i7.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i7, 20);
                 break;
 
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 Intent i8 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i8, 20);
                 i8.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i8, 20);
                 break;
 
             case R.id.iv_Image9:
                 CollageEditingActivity.SelectedImg = "img9";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
                 Intent i9 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i9, 20);
                 i9.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(i9, 20);
                 break;
         }
     }
@@ -331,7 +332,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
         }
 
         // A path resolved by Collage_1_1.getPath is preferred and becomes the tag. Otherwise the
-        // URI's own path is loaded and the full URI string becomes the tag. A null entry leaves
+        // URI itself is loaded and the full URI string becomes the tag. A null entry leaves
         // the slot as inflated, with no tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0)))
@@ -340,7 +341,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
 
         } else {
             if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath())
+                Glide.with(getActivity()).load(image_uris.get(0))
                         .placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
@@ -353,7 +354,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath())
+                Glide.with(getActivity()).load(image_uris.get(1))
                         .placeholder(R.drawable.no_image).into(ivImg2);
 
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -367,7 +368,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath())
+                Glide.with(getActivity()).load(image_uris.get(2))
                         .placeholder(R.drawable.no_image).into(ivImg3);
 
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -380,7 +381,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath())
+                Glide.with(getActivity()).load(image_uris.get(3))
                         .placeholder(R.drawable.no_image).into(ivImg4);
 
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -393,7 +394,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else {
             if (image_uris.get(4) != null) {
-                Glide.with(getActivity()).load(image_uris.get(4).getPath())
+                Glide.with(getActivity()).load(image_uris.get(4))
                         .placeholder(R.drawable.no_image).into(ivImg5);
 
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -406,7 +407,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else {
             if (image_uris.get(5) != null) {
-                Glide.with(getActivity()).load(image_uris.get(5).getPath())
+                Glide.with(getActivity()).load(image_uris.get(5))
                         .placeholder(R.drawable.no_image).into(ivImg6);
 
                 ivImg6.setTag(image_uris.get(5).toString());
@@ -419,7 +420,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg7.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(6)));
         } else {
             if (image_uris.get(6) != null) {
-                Glide.with(getActivity()).load(image_uris.get(6).getPath())
+                Glide.with(getActivity()).load(image_uris.get(6))
                         .placeholder(R.drawable.no_image).into(ivImg7);
 
                 ivImg7.setTag(image_uris.get(6).toString());
@@ -433,7 +434,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg8.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(7)));
         } else {
             if (image_uris.get(7) != null) {
-                Glide.with(getActivity()).load(image_uris.get(7).getPath())
+                Glide.with(getActivity()).load(image_uris.get(7))
                         .placeholder(R.drawable.no_image).into(ivImg8);
 
                 ivImg8.setTag(image_uris.get(7).toString());
@@ -446,7 +447,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             ivImg9.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(8)));
         } else {
             if (image_uris.get(8) != null) {
-                Glide.with(getActivity()).load(image_uris.get(8).getPath())
+                Glide.with(getActivity()).load(image_uris.get(8))
                         .placeholder(R.drawable.no_image).into(ivImg9);
 
                 ivImg9.setTag(image_uris.get(8).toString());
@@ -514,8 +515,8 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
                 break;
             case DragEvent.ACTION_DRAG_EXITED:
                 break;
-            // Only the shown drawable and the tag are exchanged between the two views, and
-            // image_uris keeps its order. A drop onto the dragged view itself leaves it as it was.
+            // The shown drawable, the tag and the image_uris entry are exchanged between the two
+            // views. A drop onto the dragged view itself leaves it as it was.
             case DragEvent.ACTION_DROP:
                 final View view = (View) v;
 
@@ -536,6 +537,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
 
                 imageView.setImageDrawable(tempImage);
                 imageView.setTag(tempTag);
+                Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
             default:
@@ -544,6 +546,14 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, ACTION_DRAG_STARTED included, keeps this view
         // registered for the drag so it goes on to receive ACTION_DROP.
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     public void setCorners(int cornerRadius) {
