@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Nine-image collage page. It shows the images from CollageEditingActivity.uris; a tap opens
@@ -180,8 +181,8 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         }
 
 
-        // Each slot loads the path from Collage_1_1.getPath when that is non-null, else the Uri's
-        // own path part. If neither applies, the slot keeps only its background and gets no tag.
+        // Each slot loads the path from Collage_1_1.getPath when that is non-null, else the Uri
+        // itself. If neither applies, the slot keeps only its background and gets no tag.
         if (Collage_1_1.getPath(getActivity(),image_uris.get(0)) != null){
             Glide.with(getActivity())
 
@@ -194,7 +195,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -210,7 +211,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -226,7 +227,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -242,7 +243,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -258,7 +259,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
@@ -274,7 +275,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(5) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
@@ -290,7 +291,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(6) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(6).getPath())
+                    .load(image_uris.get(6))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
@@ -306,7 +307,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(7) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(7).getPath())
+                    .load(image_uris.get(7))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg8);
             ivImg8.setTag(image_uris.get(7).toString());
@@ -322,7 +323,7 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
         } else if (image_uris.get(8) != null) {
             Glide.with(getActivity())
 
-                    .load(image_uris.get(8).getPath())
+                    .load(image_uris.get(8))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg9);
             ivImg9.setTag(image_uris.get(8).toString());
@@ -406,9 +407,9 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 must match the check in onActivityResult, or the edited image is
                 // never placed back into its slot.
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
                 break;
 
             case R.id.iv_Image2:
@@ -416,68 +417,68 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
 
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
                 break;
 
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
 
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3, 20);
                 break;
 
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
                 break;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7, 20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent7, 20);
                 break;
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 Intent intent8 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent8, 20);
                 intent8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent8, 20);
                 break;
             case R.id.iv_Image9:
                 CollageEditingActivity.SelectedImg = "img9";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
                 Intent intent9 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent9, 20);
                 intent9.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent9, 20);
                 break;
             default:
                 break;
@@ -517,17 +518,26 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
 
             // swap image and tag between the drop target and the dragged view
             if (view != tempView) {
-                // The tag moves with the drawable so each slot's tag keeps matching the picture it
-                // shows, because a later tap sends that tag to the editor. Dropping a view on
-                // itself changes nothing.
+                // The tag and the image_uris entry move with the drawable so each slot's tag keeps
+                // matching the picture it shows, because a later tap sends that tag to the editor.
+                // Dropping a view on itself changes nothing.
                 Object tag = imageView.getTag();
                 imageView.setImageDrawable(tempDrawable);
                 imageView.setTag(tempImage.getTag());
                 tempImage.setImageDrawable(drawable);
                 tempImage.setTag(tag);
+                Collections.swap(image_uris, slotIndex(imageView), slotIndex(tempImage));
             }
             return true;
         }
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     /**
