@@ -22,6 +22,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -147,73 +148,73 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
                 // Request code 20 must match the check in onActivityResult. Every cell uses the
                 // same code, and SelectedImg tells the result apart.
-                startActivityForResult(intent,20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent,20);
                 break;
             case R.id.iv_Image2:
                 SelectedImg = "img2";
                 selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2,20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2,20);
                 break;
             case R.id.iv_Image3:
                 SelectedImg = "img3";
                 selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3,20);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent3,20);
                 break;
             case R.id.iv_Image4:
                 SelectedImg = "img4";
                 selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4,20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4,20);
                 break;
             case R.id.iv_Image5:
                 SelectedImg = "img5";
                 selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5,20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5,20);
                 break;
             case R.id.iv_Image6:
                 SelectedImg = "img6";
                 selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6,20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6,20);
                 break;
             case R.id.iv_Image7:
                 SelectedImg = "img7";
                 selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
                 Intent intent7 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent7,20);
                 intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent7,20);
                 break;
             case R.id.iv_Image8:
                 SelectedImg = "img8";
                 selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
                 Intent intent8 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent8,20);
                 intent8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent8,20);
                 break;
             case R.id.iv_Image9:
                 SelectedImg = "img9";
                 selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
                 Intent intent9 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent9,20);
                 intent9.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent9,20);
                 break;
         }
     }
@@ -248,13 +249,22 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             Drawable targetDrawable = target.getDrawable();
             source.setImageDrawable(targetDrawable);
             target.setImageDrawable(sourceDrawable);
-            // The tags are swapped together with the drawables so that a later click on either
-            // cell opens the image it now shows. The entries in image_uris keep their old order.
+            // The tags and image_uris entries are swapped together with the drawables so that a
+            // later click on either cell opens, and its edit replaces, the image it now shows.
             Object targetTag = v.getTag();
             v.setTag(source.getTag());
             source.setTag(targetTag);
+            Collections.swap(image_uris, slotIndex(target), slotIndex(source));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
 //OnCreate setting all initial variables and assign functionality to all items of fragment
@@ -414,11 +424,11 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
                     .into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else {
-            // Fallback when no path resolves. It loads the Uri's own path part but tags the full
+            // Fallback when no path resolves. It loads the Uri itself and tags the full
             // Uri string, so onClick passes the complete Uri on. A null entry leaves the cell
             // without an image and without a tag.
             if (image_uris.get(0) != null){
-                Glide.with(getActivity()).load(image_uris.get(0).getPath())
+                Glide.with(getActivity()).load(image_uris.get(0))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
@@ -431,7 +441,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else {
             if (image_uris.get(1) != null){
-                Glide.with(getActivity()).load(image_uris.get(1).getPath())
+                Glide.with(getActivity()).load(image_uris.get(1))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
@@ -444,7 +454,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null){
-                Glide.with(getActivity()).load(image_uris.get(2).getPath())
+                Glide.with(getActivity()).load(image_uris.get(2))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
@@ -457,7 +467,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else {
             if (image_uris.get(3) != null){
-                Glide.with(getActivity()).load(image_uris.get(3).getPath())
+                Glide.with(getActivity()).load(image_uris.get(3))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
@@ -470,7 +480,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else {
             if (image_uris.get(4) != null){
-                Glide.with(getActivity()).load(image_uris.get(4).getPath())
+                Glide.with(getActivity()).load(image_uris.get(4))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
@@ -483,7 +493,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else {
             if (image_uris.get(5) != null){
-                Glide.with(getActivity()).load(image_uris.get(5).getPath())
+                Glide.with(getActivity()).load(image_uris.get(5))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
@@ -496,7 +506,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg7.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(6)));
         } else {
             if (image_uris.get(6) != null){
-                Glide.with(getActivity()).load(image_uris.get(6).getPath())
+                Glide.with(getActivity()).load(image_uris.get(6))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg7);
                 ivImg7.setTag(image_uris.get(6).toString());
@@ -509,7 +519,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg8.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(7)));
         } else {
             if (image_uris.get(7) != null){
-                Glide.with(getActivity()).load(image_uris.get(7).getPath())
+                Glide.with(getActivity()).load(image_uris.get(7))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg8);
                 ivImg8.setTag(image_uris.get(7).toString());
@@ -522,7 +532,7 @@ public class Collage_9_7 extends Fragment implements View.OnClickListener, View.
             ivImg9.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(8)));
         } else {
             if (image_uris.get(8) != null){
-                Glide.with(getActivity()).load(image_uris.get(8).getPath())
+                Glide.with(getActivity()).load(image_uris.get(8))
                         .placeholder(R.drawable.no_image)
                         .into(ivImg9);
                 ivImg9.setTag(image_uris.get(8).toString());
