@@ -24,6 +24,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Fragment for one collage layout with nine image cells. Each cell opens the editor on tap, can be
@@ -121,56 +122,65 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
                 // activity's static fields before the editor starts, because onActivityResult
                 // reads them back from there.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image7:
                 CollageEditingActivity.SelectedImg = "img7";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg7.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image8:
                 CollageEditingActivity.SelectedImg = "img8";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg8.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
             case R.id.iv_Image9:
                 CollageEditingActivity.SelectedImg = "img9";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg9.getTag()));
-                startActivityForResult(intent = new Intent(getActivity(), ImageEditActivity.class), 20);
+                intent = new Intent(getActivity(), ImageEditActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
                 break;
         }
     }
@@ -335,8 +345,8 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         ivImg9.setBackground(shapeDrawable9);
         if ( Build.VERSION.SDK_INT >= 21 ) ivImg9.setClipToOutline(true);
 
-        // The resolved path from Collage_1_1.getPath is preferred. If it is null, the Uri's own
-        // path is loaded and the tag holds the full Uri string. If both are null, the cell gets no
+        // The resolved path from Collage_1_1.getPath is preferred. If it is null, the Uri
+        // itself is loaded and the tag holds the full Uri string. If both are null, the cell gets no
         // image load and no tag. The same pattern repeats for cells 2 to 9 with indexes 1 to 8.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity())
@@ -349,7 +359,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
          }
         else if (image_uris.get(0) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(0).getPath())
+                    .load(image_uris.get(0))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
@@ -364,7 +374,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(1) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(1).getPath())
+                    .load(image_uris.get(1))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
@@ -379,7 +389,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(2) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(2).getPath())
+                    .load(image_uris.get(2))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
@@ -394,7 +404,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(3) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(3).getPath())
+                    .load(image_uris.get(3))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
@@ -409,7 +419,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(4) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(4).getPath())
+                    .load(image_uris.get(4))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
@@ -424,7 +434,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(5) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(5).getPath())
+                    .load(image_uris.get(5))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
@@ -439,7 +449,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(6) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(6).getPath())
+                    .load(image_uris.get(6))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
@@ -454,7 +464,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(7) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(7).getPath())
+                    .load(image_uris.get(7))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg8);
             ivImg8.setTag(image_uris.get(7).toString());
@@ -469,7 +479,7 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
         }
         else if (image_uris.get(8) != null) {
             Glide.with(getActivity())
-                    .load(image_uris.get(8).getPath())
+                    .load(image_uris.get(8))
                     .placeholder(R.drawable.no_image)
                     .into(ivImg9);
             ivImg9.setTag(image_uris.get(8).toString());
@@ -497,19 +507,27 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
             Drawable dropped_drawable = img_dropped.getDrawable();
             Drawable dragged_drawable = img_dragged.getDrawable();
 
-            // Tags become Strings here, so a Uri tag set by onActivityResult is carried on as its
-            // string form. Only the views' drawables and tags move; image_uris keeps its original
-            // order.
-            String droppedImg = String.valueOf(img_dropped.getTag());
-            String draggedImg = String.valueOf(img_dragged.getTag());
+            // Tags are swapped as they are, Uri, String or null. The image_uris entries are
+            // swapped too, so they keep matching the cells.
+            Object droppedImg = img_dropped.getTag();
+            Object draggedImg = img_dragged.getTag();
 
             img_dragged.setImageDrawable(dropped_drawable);
             img_dragged.setTag(droppedImg);
 
             img_dropped.setImageDrawable(dragged_drawable);
             img_dropped.setTag(draggedImg);
+            Collections.swap(image_uris, slotIndex(img_dropped), slotIndex(img_dragged));
         }
         return true;
+    }
+
+    private int slotIndex(View v) {
+        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == v) return i;
+        }
+        return -1;
     }
 
     @Override
