@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Fragment for a six-slot collage. Slot n ties together ivImgn, index n-1 of image_uris and the
@@ -113,45 +115,45 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
                 // yields the text "null".
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent iChange1 = new Intent(getActivity(), ImageEditActivity.class);
+                iChange1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 20 must match the check in onActivityResult, or the edited image is
                 // never applied.
                 startActivityForResult(iChange1, 20);
-                iChange1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent iChange2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(iChange2, 20);
                 iChange2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(iChange2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent iChange3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(iChange3, 20);
                 iChange3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(iChange3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent iChange4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(iChange4, 20);
                 iChange4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(iChange4, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent iChange5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(iChange5, 20);
                 iChange5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(iChange5, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent iChange6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(iChange6, 20);
                 iChange6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(iChange6, 20);
                 break;
         }
     }
@@ -253,7 +255,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
         if (Build.VERSION.SDK_INT >= 21)
             ivImg6.setClipToOutline(true);
 
-        // A path from Collage_1_1.getPath is preferred, and the Uri's own path is the fallback.
+        // A path from Collage_1_1.getPath is preferred, and the Uri itself is the fallback.
         // When the Uri is null, the slot keeps its layout image and gets no tag. The tag stores
         // the same string that was loaded.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
@@ -261,7 +263,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else {
             if (image_uris.get(0) != null) {
-                Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+                Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
                 ivImg1.setTag(image_uris.get(0).toString());
             }
         }
@@ -271,7 +273,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else {
             if (image_uris.get(1) != null) {
-                Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+                Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
                 ivImg2.setTag(image_uris.get(1).toString());
             }
         }
@@ -281,7 +283,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else {
             if (image_uris.get(2) != null) {
-                Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+                Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
                 ivImg3.setTag(image_uris.get(2).toString());
             }
         }
@@ -291,7 +293,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else {
             if (image_uris.get(3) != null) {
-                Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+                Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
                 ivImg4.setTag(image_uris.get(3).toString());
             }
         }
@@ -301,7 +303,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else {
             if (image_uris.get(4) != null) {
-                Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+                Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
                 ivImg5.setTag(image_uris.get(4).toString());
             }
         }
@@ -311,7 +313,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else {
             if (image_uris.get(5) != null) {
-                Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+                Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
                 ivImg6.setTag(image_uris.get(5).toString());
             }
         }
@@ -348,7 +350,7 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             // ImageView
             Drawable tmp = dropTarget.getDrawable();
             // The drawables and tags are swapped together, so a later click opens the editor on
-            // the picture now shown. image_uris keeps its old order. Dropping a view on itself
+            // the picture now shown. image_uris is swapped too. Dropping a view on itself
             // swaps it with itself and changes nothing.
             dropTarget.setImageDrawable(dragView.getDrawable());
             dragView.setImageDrawable(tmp);
@@ -357,8 +359,13 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             Object tag2 = dragView.getTag();
             dropTarget.setTag(tag2);
             dragView.setTag(tag1);
+            Collections.swap(image_uris, slotIndex(dropTarget), slotIndex(dragView));
         }
         return true;
+    }
+
+    private int slotIndex(View view) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     /**
