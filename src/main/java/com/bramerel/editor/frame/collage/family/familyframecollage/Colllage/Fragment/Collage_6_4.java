@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 public class Collage_6_4 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public View rootview;
@@ -153,7 +155,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
         }
 
         // Prefer the resolved file path from Collage_1_1.getPath. Only when that is null does it
-        // fall back to the Uri's own path. The tag records whichever source was used, so onClick
+        // fall back to the Uri itself. The tag records whichever source was used, so onClick
         // can pass it on.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
 
@@ -163,7 +165,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
 
         } else if (image_uris.get(0) != null) {
 
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
 
@@ -177,7 +179,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
 
         } else if (image_uris.get(1) != null) {
 
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
 
@@ -191,7 +193,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
 
         } else if (image_uris.get(2) != null) {
 
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
 
@@ -205,7 +207,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
 
         } else if (image_uris.get(3) != null) {
 
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
 
@@ -219,7 +221,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
 
         } else if (image_uris.get(4) != null) {
 
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
 
@@ -233,7 +235,7 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
 
         } else if (image_uris.get(5) != null) {
 
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image)
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
 
@@ -356,14 +358,22 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
             // Swap the images of the dragged view and the drop target
             Drawable dragdrop = source.getDrawable();
 
-            // Only the drawables are exchanged. The tags and image_uris entries stay with their
-            // slots. Dropping a view on itself leaves it unchanged.
+            // The drawables, tags and image_uris entries are exchanged. Dropping a view on itself
+            // leaves it unchanged.
             source.setImageDrawable(target.getDrawable());
             target.setImageDrawable(dragdrop);
+            Object tag = source.getTag();
+            source.setTag(target.getTag());
+            target.setTag(tag);
+            Collections.swap(image_uris, slotIndex(source), slotIndex(target));
 
         }
 
         return true;
+    }
+
+    private int slotIndex(View view) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override
@@ -378,8 +388,8 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(ivImg1.getTag() + "");
 
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent1, 20);
 
                 break;
 
@@ -389,8 +399,8 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(ivImg2.getTag() + "");
 
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent2, 20);
 
                 break;
 
@@ -400,8 +410,8 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(ivImg3.getTag() + "");
 
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent, 20);
 
                 break;
 
@@ -411,8 +421,8 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(ivImg4.getTag() + "");
 
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent4, 20);
 
                 break;
 
@@ -422,8 +432,8 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(ivImg5.getTag() + "");
 
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent5, 20);
 
                 break;
 
@@ -433,8 +443,8 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.selectedUri = Uri.parse(ivImg6.getTag() + "");
 
                 Intent intent6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent6, 20);
                 intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(intent6, 20);
 
                 break;
 
