@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Six-cell collage page. Tapping a cell opens it in the image editor, and a long press drags its
@@ -109,43 +111,43 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
                 // text "null" before parsing.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(603979776);
+                startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent1, 20);
                 intent1.setFlags(603979776);
+                startActivityForResult(intent1, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent2, 20);
                 intent2.setFlags(603979776);
+                startActivityForResult(intent2, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent3, 20);
                 intent3.setFlags(603979776);
+                startActivityForResult(intent3, 20);
                 return;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg5.getTag()));
                 Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent4, 20);
                 intent4.setFlags(603979776);
+                startActivityForResult(intent4, 20);
                 return;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg6.getTag()));
                 Intent intent5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent5, 20);
                 intent5.setFlags(603979776);
+                startActivityForResult(intent5, 20);
                 return;
             default:
                 return;
@@ -240,13 +242,13 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.ivImg6.setClipToOutline(true);
         }
-        // Prefer the path resolved by Collage_1_1.getPath and fall back to the Uri's own path. If
+        // Prefer the path resolved by Collage_1_1.getPath and fall back to the Uri itself. If
         // both are null the cell keeps its layout image and its tag stays null.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(this.ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -254,7 +256,7 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(this.ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -262,7 +264,7 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(this.ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -270,7 +272,7 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(this.ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -278,7 +280,7 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(this.ivImg5);
             this.ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(this.ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(this.ivImg5);
             this.ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -286,7 +288,7 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(this.ivImg6);
             this.ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(this.ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(this.ivImg6);
             this.ivImg6.setTag(image_uris.get(5).toString());
         }
         return this.rootview;
@@ -310,45 +312,60 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
         super.onResume();
     }
 
-    // Swaps the drawables of the drop target and the dragged view
+    // Swaps the drawables, tags and image_uris entries of the drop target and the dragged view
     private void imgSwapDrag(ImageView imageView, ImageView imageView2, Drawable drawable, View view) {
         // Capture the target's drawable before overwriting it; otherwise both views would end up
         // showing the dragged image.
         Drawable drawable2 = imageView.getDrawable();
-        // Only the drawables move. Tags and image_uris keep their old slot order, so a later edit
-        // of a cell opens the Uri stored for that position.
         if (view.getId() == R.id.iv_Image1) {
             imageView.setImageDrawable(drawable);
             imageView2.setImageDrawable(drawable2);
+            swapTagsAndUris(imageView, imageView2);
         } else if (view.getId() == R.id.iv_Image2) {
             // A drag that starts on iv_Image1 is ignored when dropped on any other cell. Only a
             // drop onto iv_Image1 itself accepts any source.
             if (!(imageView2.getId() == R.id.iv_Image1)) {
                 imageView2.setImageDrawable(drawable2);
                 imageView.setImageDrawable(drawable);
+                swapTagsAndUris(imageView, imageView2);
             }
         } else if (view.getId() == R.id.iv_Image3) {
             if (!(imageView2.getId() == R.id.iv_Image1)) {
                 imageView2.setImageDrawable(drawable2);
                 imageView.setImageDrawable(drawable);
+                swapTagsAndUris(imageView, imageView2);
             }
         } else if (view.getId() == R.id.iv_Image4) {
             if (!(imageView2.getId() == R.id.iv_Image1)) {
                 imageView2.setImageDrawable(drawable2);
                 imageView.setImageDrawable(drawable);
+                swapTagsAndUris(imageView, imageView2);
             }
         } else if (view.getId() == R.id.iv_Image5) {
             if (!(imageView2.getId() == R.id.iv_Image1)) {
                 imageView2.setImageDrawable(drawable2);
                 imageView.setImageDrawable(drawable);
+                swapTagsAndUris(imageView, imageView2);
             }
         } else if (view.getId() != R.id.iv_Image6) {
         } else {
             if (!(imageView2.getId() == R.id.iv_Image1)) {
                 imageView2.setImageDrawable(drawable2);
                 imageView.setImageDrawable(drawable);
+                swapTagsAndUris(imageView, imageView2);
             }
         }
+    }
+
+    private void swapTagsAndUris(ImageView imageView, ImageView imageView2) {
+        Object tag = imageView.getTag();
+        imageView.setTag(imageView2.getTag());
+        imageView2.setTag(tag);
+        Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+    }
+
+    private int slotIndex(View view) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     /**
