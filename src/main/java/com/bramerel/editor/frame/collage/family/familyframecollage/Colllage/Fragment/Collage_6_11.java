@@ -23,6 +23,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Fragment for one six-cell collage layout. Tapping a cell opens ImageEditActivity for that image.
@@ -116,43 +118,43 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
                 // gets parsed.
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent i1 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i1, 20);
                 i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i1, 20);
                 break;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent i2 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i2, 20);
                 i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i2, 20);
                 break;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent i3 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i3, 20);
                 i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i3, 20);
                 break;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent i4 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i4, 20);
                 i4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i4, 20);
                 break;
             case R.id.iv_Image5:
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent i5 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i5, 20);
                 i5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i5, 20);
                 break;
             case R.id.iv_Image6:
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent i6 = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(i6, 20);
                 i6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivityForResult(i6, 20);
                 break;
         }
     }
@@ -293,13 +295,13 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
         }
 
         // When Collage_1_1.getPath returns a value, it is both loaded and stored as the tag.
-        // Otherwise the Uri's own path is loaded and its full string becomes the tag. If both are
+        // Otherwise the Uri itself is loaded and its full string becomes the tag. If both are
         // null, the cell keeps no tag and no image load is made.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -307,7 +309,7 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -315,7 +317,7 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -323,7 +325,7 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -331,7 +333,7 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -339,7 +341,7 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
             Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
 
@@ -367,7 +369,7 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
                 Drawable drawable_shape = draggableView.getDrawable();
                 Drawable drawable_replace_view = droppableView.getDrawable();
                 // Tags move with the drawables, so a later tap opens the image the cell now shows.
-                // image_uris keeps its order, because swaps touch only the views.
+                // The image_uris entries are swapped with them.
                 Object drag_view_tag = draggableView.getTag();
                 Object drop_view_tag = droppableView.getTag();
 
@@ -378,10 +380,15 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
 
                 draggableView.setTag(drop_view_tag);
                 droppableView.setTag(drag_view_tag);
+                Collections.swap(image_uris, slotIndex(draggableView), slotIndex(droppableView));
 
         }
 
         return true;
+    }
+
+    private int slotIndex(View view) {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override
