@@ -24,6 +24,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Six-tile collage fragment. Tapping a tile opens it in ImageEditActivity, and long-pressing a
@@ -147,7 +149,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
             ivImg6.setClipToOutline(true);
         }
 
-        // The resolved file path is preferred. Only when it is null is the Uri's own path used,
+        // The resolved file path is preferred. Only when it is null is the Uri itself used,
         // with the Uri's string form as the tag. If both are null the tile keeps no image and no
         // tag.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null)
@@ -157,7 +159,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
         }
         else if (image_uris.get(0) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(0).getPath()).placeholder(R.drawable.no_image).into(ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
 
@@ -168,7 +170,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
         }
         else if (image_uris.get(1) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(1).getPath()).placeholder(R.drawable.no_image).into(ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
 
@@ -179,7 +181,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
         }
         else if (image_uris.get(2) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(2).getPath()).placeholder(R.drawable.no_image).into(ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
 
@@ -190,7 +192,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
         }
         else if (image_uris.get(3) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(3).getPath()).placeholder(R.drawable.no_image).into(ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
 
@@ -201,7 +203,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
         }
         else if (image_uris.get(4) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(4).getPath()).placeholder(R.drawable.no_image).into(ivImg5);
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
 
@@ -212,7 +214,7 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
         }
         else if (image_uris.get(5) != null)
         {
-            Glide.with(getActivity()).load(image_uris.get(5).getPath()).placeholder(R.drawable.no_image).into(ivImg6);
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
         return rootview;
@@ -243,8 +245,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
                 // with no tag yields the text "null".
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 return;
             }
             case R.id.iv_Image2:
@@ -252,8 +254,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 return;
             }
             case R.id.iv_Image3:
@@ -261,8 +263,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 return;
             }
             case R.id.iv_Image4:
@@ -270,8 +272,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 return;
             }
             case R.id.iv_Image5:
@@ -279,8 +281,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img5";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg5.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 return;
             }
             case R.id.iv_Image6:
@@ -288,8 +290,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img6";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg6.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                startActivityForResult(intent, 20);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivityForResult(intent, 20);
                 return;
             }
             default:
@@ -511,7 +513,13 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
             // Reset tags
             source.setTag(targetTag);
             target.setTag(sourceTag);
+            Collections.swap(image_uris, slotIndex(source), slotIndex(target));
         }
         return true;
+    }
+
+    private int slotIndex(View view)
+    {
+        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 }
