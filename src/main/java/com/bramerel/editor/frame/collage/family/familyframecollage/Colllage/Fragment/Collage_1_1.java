@@ -26,10 +26,13 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Single-image collage cell, the first layout for one photo. It also holds getPath, which every
- * collage fragment uses to turn a photo's Uri into a file path.
+ * collage fragment uses to turn a photo's Uri into a file path, and swapUris for their drops.
  */
 public class Collage_1_1 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public static ArrayList<Uri> image_uris = new ArrayList<>();
@@ -66,6 +69,15 @@ public class Collage_1_1 extends Fragment implements View.OnClickListener, View.
             }
         }
         return null;
+    }
+
+    /**
+     * Exchanges the entries of uris that belong to two cells of a layout, when one cell is dropped
+     * on the other. cells lists the layout's image views in the order of their entries.
+     */
+    public static void swapUris(List<?> uris, View cell, View other, View... cells) {
+        List<View> order = Arrays.asList(cells);
+        Collections.swap(uris, order.indexOf(cell), order.indexOf(other));
     }
 
     /**

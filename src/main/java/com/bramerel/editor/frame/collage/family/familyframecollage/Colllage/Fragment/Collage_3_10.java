@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Three-slot collage using the fragment_collage_3_10 layout. It is tapped, dragged and styled the
@@ -240,14 +239,9 @@ public class Collage_3_10 extends Fragment implements View.OnClickListener, View
             Object fromTag = imageViewFrom.getTag();
             imageViewFrom.setTag(imageViewTo.getTag());
             imageViewTo.setTag(fromTag);
-            Collections.swap(image_uris, slotIndex(imageViewFrom), slotIndex(imageViewTo));
+            Collage_1_1.swapUris(image_uris, imageViewFrom, imageViewTo, ivImg1, ivImg2, ivImg3);
         }
         return true;
-    }
-
-    private int slotIndex(View v)
-    {
-        return v == ivImg1 ? 0 : (v == ivImg2 ? 1 : 2);
     }
 
     /**

@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Three-photo collage page. Each slot is a TouchImageView whose tag holds the source it shows. A
@@ -209,13 +208,9 @@ public class Collage_3_12 extends Fragment implements
             Object tag = view.getTag();
             view.setTag(imageView2.getTag());
             imageView2.setTag(tag);
-            Collections.swap(image_uris, slotIndex(view), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, view, imageView2, ivImg1, ivImg2, ivImg3);
         }
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return view == this.ivImg1 ? 0 : view == this.ivImg2 ? 1 : 2;
     }
 
     public void onResume() {

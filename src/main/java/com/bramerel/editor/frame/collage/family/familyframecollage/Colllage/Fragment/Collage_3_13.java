@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -183,21 +182,11 @@ public class Collage_3_13 extends Fragment implements View.OnClickListener, View
                 Object tag1 = ivdrag.getTag();
                 ivdrag.setTag(iv.getTag());
                 iv.setTag(tag1);
-                Collections.swap(image_uris, cellIndex(ivdrag), cellIndex(iv));
+                Collage_1_1.swapUris(image_uris, ivdrag, iv, ivImg1, ivImg2, ivImg3);
                 break;
         }
 
         return true;
-    }
-
-    private int cellIndex(View v)
-    {
-        switch (v.getId())
-        {
-            case R.id.iv_Image1: return 0;
-            case R.id.iv_Image2: return 1;
-            default: return 2;
-        }
     }
 
     @Override

@@ -29,7 +29,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * One fragment of the collage editor with three image slots. Slot n (1 to 3) uses ivImgn,
@@ -394,7 +393,7 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 				Object targetTag = target.getTag();
 				target.setTag(source.getTag());
 				source.setTag(targetTag);
-				Collections.swap(image_uris, slotIndex(target), slotIndex(source));
+				Collage_1_1.swapUris(image_uris, target, source, ivImg1, ivImg2, ivImg3);
 
 				break;
 			default:
@@ -403,10 +402,6 @@ public class Collage_3_2 extends Fragment implements View.OnClickListener, View.
 		// Returning true for every action, including drag start, is what keeps each view in line
 		// to receive the drop.
 		return true;
-	}
-
-	private int slotIndex(View v) {
-		return v == ivImg1 ? 0 : v == ivImg2 ? 1 : 2;
 	}
 
 	public final class dragTouchListener implements View.OnLongClickListener {

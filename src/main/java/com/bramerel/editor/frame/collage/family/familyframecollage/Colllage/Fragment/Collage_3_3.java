@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for the three-slot collage layout. Tapping a slot opens ImageEditActivity for that
@@ -201,15 +200,9 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
             Object targetTag = v.getTag();
             v.setTag(imgsource.getTag());
             imgsource.setTag(targetTag);
-            Collections.swap(image_uris, slotIndex(imgsource), slotIndex(v));
+            Collage_1_1.swapUris(image_uris, imgsource, v, ivImg1, ivImg2, ivImg3);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        return 2;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {

@@ -22,7 +22,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -247,16 +246,10 @@ public class Collage_3_5 extends Fragment implements View.OnClickListener, View.
             Object viewTag = v.getTag();
             v.setTag(target.getTag());
             target.setTag(viewTag);
-            Collections.swap(image_uris, slotOf(v), slotOf(target));
+            Collage_1_1.swapUris(image_uris, v, target, ivImg1, ivImg2, ivImg3);
         }
 
         return true;
-    }
-
-    private int slotOf(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        return 2;
     }
 
     /**

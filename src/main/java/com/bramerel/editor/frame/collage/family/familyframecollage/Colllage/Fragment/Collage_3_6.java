@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_3_6 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -250,7 +249,7 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
                 v.setTag(targetTab);
                 // Drawables, tags and the matching image_uris entries trade places.
                 dropTargetView.setTag(selectedImageTab);
-                Collections.swap(image_uris, slotIndex(v), slotIndex(dropTargetView));
+                Collage_1_1.swapUris(image_uris, v, dropTargetView, ivImg1, ivImg2, ivImg3);
             }
 
 
@@ -258,12 +257,6 @@ public class Collage_3_6 extends Fragment implements View.OnClickListener, View.
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps these views
         // receiving the later drop.
         return true;
-    }
-
-    private int slotIndex(View view) {
-        if (view == ivImg1) return 0;
-        if (view == ivImg2) return 1;
-        return 2;
     }
 
     /**

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a three-slot collage. It loads three images from the shared uri list, opens the
@@ -316,17 +315,11 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
 
             view1.setImageDrawable(draggedDrawable);
             view1.setTag(draggedTag);
-            Collections.swap(image_uris, slotIndex(view1), slotIndex(view2));
+            Collage_1_1.swapUris(image_uris, view1, view2, ivImg1, ivImg2, ivImg3);
         }
         // Returning true on ACTION_DRAG_STARTED keeps this view receiving the later events,
         // including the drop.
         return true;
-    }
-
-    private int slotIndex(View view) {
-        if (view == ivImg1) return 0;
-        if (view == ivImg2) return 1;
-        return 2;
     }
 
     /**

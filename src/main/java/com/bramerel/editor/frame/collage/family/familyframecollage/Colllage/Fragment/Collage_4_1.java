@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Four-cell collage: a long press drags one image onto another to swap them, and a tap opens that
@@ -253,20 +252,9 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
             Object targetTag = target.getTag();
             target.setTag(source.getTag());
             source.setTag(targetTag);
-            Collections.swap(image_uris, cellIndex(source), cellIndex(target));
+            Collage_1_1.swapUris(image_uris, source, target, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int cellIndex(View v) {
-        if (v == this.ivImg1) {
-            return 0;
-        } else if (v == this.ivImg2) {
-            return 1;
-        } else if (v == this.ivImg3) {
-            return 2;
-        }
-        return 3;
     }
 
     public void onClick(View view) {

@@ -25,8 +25,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 public class Collage_4_10 extends Fragment implements View.OnClickListener, View.OnDragListener{
   public View rootview;
@@ -284,7 +282,7 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
                 Object tempTag = dragged.getTag();
                 dragged.setTag(dropped.getTag());
                 dropped.setTag(tempTag);
-                Collections.swap(image_uris, slotIndex(dragged), slotIndex(dropped));
+                Collage_1_1.swapUris(image_uris, dragged, dropped, ivImg1, ivImg2, ivImg3, ivImg4);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 break;
@@ -296,10 +294,6 @@ public class Collage_4_10 extends Fragment implements View.OnClickListener, View
     @Override
     public void onResume() {
         super.onResume();
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     /**

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for one four-cell collage layout. Each cell can be tapped to edit, long-pressed and
@@ -283,13 +281,9 @@ public class Collage_4_11 extends Fragment implements View.OnClickListener,View.
             //Set drawable of dropped image to the dragged imageview
             draggedImageView.setImageDrawable(droppedImageDrawable);
             draggedImageView.setTag(droppedImageTag);
-            Collections.swap(image_uris, slotIndex(draggedImageView), slotIndex(droppedImageView));
+            Collage_1_1.swapUris(image_uris, draggedImageView, droppedImageView, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     @Override

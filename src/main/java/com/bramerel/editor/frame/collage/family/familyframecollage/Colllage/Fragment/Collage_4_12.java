@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Shows four image slots (ivImg1..ivImg4). Long-press drags one slot onto another, tap opens
@@ -135,14 +133,10 @@ public class Collage_4_12 extends Fragment implements View.OnClickListener,View.
             droppedImg.setTag(target.getTag());
 
             target.setTag(temp);
-            Collections.swap(image_uris, slotIndex(droppedImg), slotIndex(target));
+            Collage_1_1.swapUris(image_uris, droppedImg, target, ivImg1, ivImg2, ivImg3, ivImg4);
         }
 
         return true;
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     public class PassObject

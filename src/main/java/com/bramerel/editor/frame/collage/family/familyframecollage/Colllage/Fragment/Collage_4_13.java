@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * A collage layout with four image slots. Each slot can be tapped to edit its image or
@@ -284,7 +283,7 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
                 Object targetTag = v.getTag();
                 v.setTag(view2.getTag());
                 view2.setTag(targetTag);
-                Collections.swap(image_uris, slotIndex(v), slotIndex(view2));
+                Collage_1_1.swapUris(image_uris, v, view2, ivImg1, ivImg2, ivImg3, ivImg4);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 break;
@@ -334,13 +333,6 @@ public class Collage_4_13 extends Fragment implements View.OnClickListener, View
                 startActivityForResult(intent4, 20);
                 break;
         }
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Four-slot collage page. Tapping a slot opens ImageEditActivity for that slot's picture, and
@@ -279,16 +278,9 @@ public class Collage_4_14 extends Fragment implements View.OnClickListener, View
             Object tag = dropped.getTag();
             dropped.setTag(v.getTag());
             v.setTag(tag);
-            Collections.swap(image_uris, slotIndex(v), slotIndex(dropped));
+            Collage_1_1.swapUris(image_uris, v, dropped, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     @Override

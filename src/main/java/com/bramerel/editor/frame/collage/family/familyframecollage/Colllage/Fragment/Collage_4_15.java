@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_4_15 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public static ArrayList<Uri> image_uris = new ArrayList<>();
@@ -232,16 +231,9 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
             Object tag = view.getTag();
             view.setTag(imageView2.getTag());
             imageView2.setTag(tag);
-            Collections.swap(image_uris, slotIndex(view), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, view, imageView2, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     public void onResume() {

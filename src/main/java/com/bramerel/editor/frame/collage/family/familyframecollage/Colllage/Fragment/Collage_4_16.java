@@ -29,7 +29,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Four-cell collage page. Each cell can be tapped to edit its photo, long-pressed to start a drag,
@@ -354,17 +353,10 @@ public class Collage_4_16 extends Fragment implements View.OnClickListener, View
             Object tempTag = imageView_target.getTag();
             imageView_target.setTag(imageView_source.getTag());
             imageView_source.setTag(tempTag);
-            Collections.swap(image_uris, cellIndex(imageView_target), cellIndex(imageView_source));
+            Collage_1_1.swapUris(image_uris, imageView_target, imageView_source, ivImg1, ivImg2, ivImg3, ivImg4);
         }
 
         return true;
-    }
-
-    private int cellIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Four-cell collage page. Cell images are shared through the static image_uris list, which needs
@@ -346,16 +345,9 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             // handed to the helper that exchanges them.
             GeneratedOutlineSupport.outline35(imageView2, view,
                     GeneratedOutlineSupport.outline4(imageView, imageView2, imageView2.getDrawable(), view));
-            Collections.swap(image_uris, slotIndex(view), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, view, imageView2, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
 

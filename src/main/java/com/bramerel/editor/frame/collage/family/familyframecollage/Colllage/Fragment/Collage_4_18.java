@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_4_18 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -250,16 +249,9 @@ public class Collage_4_18 extends Fragment implements View.OnClickListener, View
             v.setTag(imgView2.getTag());
             imgView2.setTag(tempTag);
             imgView1.setImageDrawable(tempbgd1);
-            Collections.swap(image_uris, slotIndex(imgView1), slotIndex(imgView2));
+            Collage_1_1.swapUris(image_uris, imgView1, imgView2, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {

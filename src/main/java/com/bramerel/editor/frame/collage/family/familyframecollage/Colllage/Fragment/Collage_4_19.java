@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Collage fragment with four image cells. A tap opens a cell in the editor, a long press drags it
@@ -245,16 +244,9 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
             Object tag = imageView.getTag();
             imageView.setTag(imageView2.getTag());
             imageView2.setTag(tag);
-            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     public void setInnerMargin(int i) {

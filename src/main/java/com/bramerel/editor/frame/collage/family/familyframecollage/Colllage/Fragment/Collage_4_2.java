@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Shows four photo slots of one collage layout. Tapping a slot opens the editor for its image, and
@@ -246,15 +244,11 @@ public class Collage_4_2 extends Fragment implements View.OnClickListener, View.
 
             targetView.setTag(draggedView.getTag());
             draggedView.setTag(tempTag);
-            Collections.swap(image_uris, slotIndex(targetView), slotIndex(draggedView));
+            Collage_1_1.swapUris(image_uris, targetView, draggedView, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps this view receiving
         // the later ACTION_DROP.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     @Override

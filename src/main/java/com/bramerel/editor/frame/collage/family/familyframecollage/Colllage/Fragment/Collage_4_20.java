@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a four-cell collage. Tapping a cell opens it for editing, and a long press drags it
@@ -275,16 +274,9 @@ public class Collage_4_20 extends Fragment implements View.OnClickListener, View
             Object previousTag = obj.view.getTag();
             previousImageView.setTag(mTargetImageView.getTag());
             mTargetImageView.setTag(previousTag);
-            Collections.swap(image_uris, slotIndex(mTargetImageView), slotIndex(previousImageView));
+            Collage_1_1.swapUris(image_uris, mTargetImageView, previousImageView, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     /**

@@ -25,7 +25,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_4_21 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -348,17 +347,10 @@ public class Collage_4_21 extends Fragment implements View.OnClickListener, View
             Object oldTag = old_fav.getTag();
             old_fav.setTag(new_fav.getTag());
             new_fav.setTag(oldTag);
-            Collections.swap(image_uris, slotIndex(old_fav), slotIndex(new_fav));
+            Collage_1_1.swapUris(image_uris, old_fav, new_fav, ivImg1, ivImg2, ivImg3, ivImg4);
         }
 
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     /**

@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_4_23 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public static ArrayList<Uri> image_uris = new ArrayList<>();
@@ -231,16 +230,9 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ImageView img1 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             GeneratedOutlineSupport.outline35(img1, view,
                     GeneratedOutlineSupport.outline4(img2, img1, img1.getDrawable(), view));
-            Collections.swap(image_uris, slotIndex(img2), slotIndex(img1));
+            Collage_1_1.swapUris(image_uris, img2, img1, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
 

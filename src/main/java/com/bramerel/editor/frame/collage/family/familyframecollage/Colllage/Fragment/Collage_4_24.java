@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_4_24 extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -315,7 +314,7 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
                 // that is now shown in that slot.
                 droppedimage.setTag(draggedimage.getTag());
                 draggedimage.setTag(droptag);
-                Collections.swap(image_uris, slotIndex(droppedimage), slotIndex(draggedimage));
+                Collage_1_1.swapUris(image_uris, droppedimage, draggedimage, ivImg1, ivImg2, ivImg3, ivImg4);
 
                 break;
 
@@ -326,13 +325,6 @@ public class Collage_4_24 extends Fragment implements View.OnClickListener, View
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // receiving drag events until ACTION_DROP.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Four-image collage page. Each image opens the editor on tap and can be dragged onto another
@@ -350,18 +349,11 @@ public class Collage_4_4 extends Fragment implements View.OnClickListener, View.
             sentImageView.setImageDrawable(receivingImagePic);
             receivingImageView.setTag(sendingImageTag);
             sentImageView.setTag(receivingImageTag);
-            Collections.swap(image_uris, slotIndex(receivingImageView), slotIndex(sentImageView));
+            Collage_1_1.swapUris(image_uris, receivingImageView, sentImageView, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps this view receiving
         // the drag so ACTION_DROP arrives.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        return 3;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Four-cell collage fragment. Tapping a cell opens ImageEditActivity for it, long-pressing drags
@@ -250,7 +249,7 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
                 Object t1 = view1.getTag();
                 view1.setTag(view2.getTag());
                 view2.setTag(t1);
-                Collections.swap(image_uris, cellIndex(view1), cellIndex(view2));
+                Collage_1_1.swapUris(image_uris, view1, view2, ivImg1, ivImg2, ivImg3, ivImg4);
 
                 break;
             default:
@@ -260,10 +259,6 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // subscribed to the rest of the drag so that ACTION_DROP arrives.
         return true;
-    }
-
-    private int cellIndex(View v) {
-        return v == ivImg1 ? 0 : v == ivImg2 ? 1 : v == ivImg3 ? 2 : 3;
     }
 
     /**

@@ -25,8 +25,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Shows four photos from CollageEditingActivity.uris in four tiles. A tap opens ImageEditActivity
@@ -270,15 +268,11 @@ public class Collage_4_6 extends Fragment implements View.OnClickListener, View.
             Object tagTarget = imageViewTarget.getTag();
             imageViewTarget.setTag(imageViewView.getTag());
             imageViewView.setTag(tagTarget);
-            Collections.swap(image_uris, slotIndex(imageViewTarget), slotIndex(imageViewView));
+            Collage_1_1.swapUris(image_uris, imageViewTarget, imageViewView, ivImg1, ivImg2, ivImg3, ivImg4);
             view.setVisibility(View.VISIBLE);
             v.setVisibility(View.VISIBLE);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     /**

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * A collage with four image slots. Each slot can be tapped to edit, long-pressed to drag onto
@@ -321,15 +319,11 @@ public class Collage_4_7  extends Fragment implements View.OnClickListener, View
             Object t1 = view_one.getTag();
             view_one.setTag(view_two.getTag());
             view_two.setTag(t1);
-            Collections.swap(image_uris, slotIndex(view_one), slotIndex(view_two));
+            Collage_1_1.swapUris(image_uris, view_one, view_two, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         // Returns true for every drag event, not only ACTION_DROP, so each slot keeps receiving
         // events through to the drop.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
     }
 
     /**

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -262,10 +260,7 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
         dragged.setTag(target.getTag());
         target.setTag(draggedTag);
         target.setImageDrawable(draggedDrawable);
-        Collections.swap(image_uris, slotIndex(target), slotIndex(dragged));
-    }
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4).indexOf(v);
+        Collage_1_1.swapUris(image_uris, target, dragged, ivImg1, ivImg2, ivImg3, ivImg4);
     }
     public final class dragTouchListener implements View.OnLongClickListener {
         @Override

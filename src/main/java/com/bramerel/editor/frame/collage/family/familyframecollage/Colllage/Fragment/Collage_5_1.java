@@ -22,8 +22,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -314,8 +312,7 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
             Object tempTag = v.getTag();
             v.setTag(sender.getTag());
             sender.setTag(tempTag);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(receiver), slots.indexOf(sender));
+            Collage_1_1.swapUris(image_uris, receiver, sender, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Five-image collage page. Each cell can be tapped to edit its picture or long-pressed and dropped
@@ -446,20 +445,12 @@ public class Collage_5_10 extends Fragment implements View.OnClickListener, View
                 Object tag = im1.getTag();
                 im1.setTag(im.getTag());
                 im.setTag(tag);
-                Collections.swap(image_uris, slotOf(im1), slotOf(im));
+                Collage_1_1.swapUris(image_uris, im1, im, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
                 break;
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, is what lets the view go
         // on to receive ACTION_DROP.
         return true;
-    }
-
-    private int slotOf(View v) {
-        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5};
-        for (int i = 0; i < cells.length; i++) {
-            if (cells[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

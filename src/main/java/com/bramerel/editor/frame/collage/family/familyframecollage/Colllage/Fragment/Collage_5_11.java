@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class Collage_5_11 extends Fragment implements View.OnClickListener, View.OnDragListener {
@@ -283,8 +281,7 @@ public class Collage_5_11 extends Fragment implements View.OnClickListener, View
             Object Btag = imageView3.getTag();
             imageView3.setTag(imageView4.getTag());
             imageView4.setTag(Btag);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(imageView3), slots.indexOf(imageView4));
+            Collage_1_1.swapUris(image_uris, imageView3, imageView4, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -292,8 +290,7 @@ public class Collage_5_12 extends Fragment implements View.OnClickListener, View
             recipient.setImageDrawable(drawableDonor);
             donor.setTag(tagRecipient);
             recipient.setTag(tagDonor);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(donor), slots.indexOf(recipient));
+            Collage_1_1.swapUris(image_uris, donor, recipient, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -28,8 +28,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -121,8 +119,7 @@ public class Collage_5_13 extends Fragment implements View.OnClickListener, View
             imageView.setImageDrawable(dropData);
             newImageView.setTag(tag1);
             imageView.setTag(tag2);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(newImageView), slots.indexOf(imageView));
+            Collage_1_1.swapUris(image_uris, newImageView, imageView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -341,8 +339,7 @@ public class Collage_5_14 extends Fragment implements View.OnClickListener, View
             target.setTag(dragged.getTag());
             dragged.setImageDrawable(oldDrawable);
             dragged.setTag(oldTag);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(target), slots.indexOf(dragged));
+            Collage_1_1.swapUris(image_uris, target, dragged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

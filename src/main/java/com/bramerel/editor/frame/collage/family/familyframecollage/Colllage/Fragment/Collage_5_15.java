@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -406,8 +404,7 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
             dropTarget.setTag(newImageView.getTag());
             imgview.setImageDrawable(tempdrawble);
             imgview.setTag(imageTest);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(imgview), slots.indexOf(dropTarget));
+            Collage_1_1.swapUris(image_uris, imgview, dropTarget, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
 
 

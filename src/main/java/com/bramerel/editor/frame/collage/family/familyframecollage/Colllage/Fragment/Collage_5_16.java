@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -308,8 +306,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
             Object tag = target.getTag();
             target.setTag(draged.getTag());
             draged.setTag(tag);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(target), slots.indexOf(draged));
+            Collage_1_1.swapUris(image_uris, target, draged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -416,8 +414,7 @@ public class Collage_5_2 extends Fragment implements View.OnClickListener, View.
             Object tag = Target.getTag();
             Target.setTag(Source.getTag());
             Source.setTag(tag);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(Target), slots.indexOf(Source));
+            Collage_1_1.swapUris(image_uris, Target, Source, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
 
         }
 

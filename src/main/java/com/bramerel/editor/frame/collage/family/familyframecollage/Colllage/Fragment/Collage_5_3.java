@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -188,8 +186,7 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
                 Object tempTag = target.getTag();
                 target.setTag(destination.getTag());
                 destination.setTag(tempTag);
-                List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-                Collections.swap(image_uris, slots.indexOf(target), slots.indexOf(destination));
+                Collage_1_1.swapUris(image_uris, target, destination, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

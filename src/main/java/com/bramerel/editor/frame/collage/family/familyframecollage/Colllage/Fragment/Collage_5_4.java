@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -335,8 +333,7 @@ public class Collage_5_4 extends Fragment implements View.OnClickListener, View.
             dropTarget.setTag(uri);
             dragSource.setImageDrawable(dropDrawable);
             dragSource.setTag(old_uri);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(dropTarget), slots.indexOf(dragSource));
+            Collage_1_1.swapUris(image_uris, dropTarget, dragSource, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
 
             dropTarget.invalidate();
             dragSource.invalidate();

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -247,8 +245,7 @@ public class Collage_5_5 extends Fragment implements View.OnClickListener, View.
             Object dragTag = dragged.getTag();
             dragged.setTag(view.getTag());
             view.setTag(dragTag);
-            List<View> slots = Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
-            Collections.swap(image_uris, slots.indexOf(view), slots.indexOf(dragged));
+            Collage_1_1.swapUris(image_uris, view, dragged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, is what keeps this view
         // receiving later events, ACTION_DROP among them.

@@ -25,7 +25,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_5_6 extends Fragment implements View.OnClickListener,View.OnDragListener {
     public View rootview;
@@ -222,21 +221,12 @@ public class Collage_5_6 extends Fragment implements View.OnClickListener,View.O
                 Object tag = imageView2.getTag();
                 imageView2.setTag(imageView1.getTag());
                 imageView1.setTag(tag);
-                Collections.swap(image_uris, slotIndex(imageView1), slotIndex(imageView2));
+                Collage_1_1.swapUris(image_uris, imageView1, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
             }
             break;
         }
 
         return true;
-    }
-
-    private int slotIndex(View view) {
-        if (view == ivImg1) return 0;
-        if (view == ivImg2) return 1;
-        if (view == ivImg3) return 2;
-        if (view == ivImg4) return 3;
-        if (view == ivImg5) return 4;
-        return -1;
     }
 
     @Override

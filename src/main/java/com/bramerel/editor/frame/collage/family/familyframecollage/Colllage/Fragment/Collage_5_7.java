@@ -25,7 +25,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * This layout has five image tiles. A tap opens the editor for a tile, a long press starts a drag,
@@ -332,14 +331,6 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
         ivImg5.setRotation(rotation);
     }
 
-    private int tileIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        if (v == ivImg4) return 3;
-        return 4;
-    }
-
     public final class dragTouchListener implements View.OnLongClickListener {
 
         @Override
@@ -401,7 +392,7 @@ public class Collage_5_7 extends Fragment implements View.OnClickListener, View.
                 Object tag1 = current.getTag();
                 current.setTag(source.getTag());
                 source.setTag(tag1);
-                Collections.swap(image_uris, tileIndex(current), tileIndex(source));
+                Collage_1_1.swapUris(image_uris, current, source, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
                 break;
         }
 

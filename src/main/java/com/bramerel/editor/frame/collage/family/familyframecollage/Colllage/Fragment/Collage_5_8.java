@@ -27,7 +27,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * A collage layout with five image slots. Each slot can be tapped to edit, long-pressed to drag,
@@ -303,17 +302,9 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
             Object tag = imageView2.getTag();
             imageView2.setTag(imageView.getTag());
             imageView.setTag(tag);
-            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
-    }
-
-    private int slotIndex(View view) {
-        if (view == ivImg1) return 0;
-        if (view == ivImg2) return 1;
-        if (view == ivImg3) return 2;
-        if (view == ivImg4) return 3;
-        return 4;
     }
 
     public void onResume() {

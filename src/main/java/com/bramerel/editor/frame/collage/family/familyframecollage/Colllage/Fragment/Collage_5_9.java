@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a five-slot collage. A tap opens a slot in ImageEditActivity, and a long press
@@ -303,7 +302,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
                 Object tag = view.getTag();
                 view.setTag(imageView.getTag());
                 imageView.setTag(tag);
-                Collections.swap(image_uris, slotIndex(view), slotIndex(imageView));
+                Collage_1_1.swapUris(image_uris, view, imageView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
                 break;
         }
         return true;
@@ -311,14 +310,6 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
 
     public void onResume() {
         super.onResume();
-    }
-
-    private int slotIndex(View v) {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        if (v == ivImg4) return 3;
-        return 4;
     }
 
 

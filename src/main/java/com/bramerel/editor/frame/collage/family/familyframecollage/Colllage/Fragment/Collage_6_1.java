@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Collage fragment with six image cells. Cells can be tapped to open the editor, long-pressed to
@@ -312,13 +310,9 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
             Object tag = view.getTag();
             view.setTag(imageView2.getTag());
             imageView2.setTag(tag);
-            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     public void onResume() {

@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Collage layout with six photo slots. Each slot can be tapped to open the editor, long-pressed to
@@ -469,13 +467,9 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
             Object dragTag = ivDrag.getTag();
             ivDrag.setTag(imageView.getTag());
             imageView.setTag(dragTag);
-            Collections.swap(image_uris, slotIndex(ivDrag), slotIndex(imageView));
+            Collage_1_1.swapUris(image_uris, ivDrag, imageView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(v);
     }
 
     /**

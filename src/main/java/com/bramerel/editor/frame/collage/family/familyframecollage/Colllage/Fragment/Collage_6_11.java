@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for one six-cell collage layout. Tapping a cell opens ImageEditActivity for that image.
@@ -380,15 +378,11 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
 
                 draggableView.setTag(drop_view_tag);
                 droppableView.setTag(drag_view_tag);
-                Collections.swap(image_uris, slotIndex(draggableView), slotIndex(droppableView));
+                Collage_1_1.swapUris(image_uris, draggableView, droppableView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
 
         }
 
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override

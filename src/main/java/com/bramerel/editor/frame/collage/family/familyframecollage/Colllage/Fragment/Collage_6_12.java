@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Collage layout with six photo cells. A tap opens ImageEditActivity for one cell, and a long
@@ -423,7 +422,7 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
                 Object tag1 = dropped.getTag();
                 dropped.setTag(target.getTag());
                 target.setTag(tag1);
-                Collections.swap(image_uris, cellIndex(dropped), cellIndex(target));
+                Collage_1_1.swapUris(image_uris, dropped, target, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
 
 
                 break;
@@ -431,14 +430,6 @@ public class Collage_6_12 extends Fragment implements View.OnClickListener, View
         // Returning true for every action, ACTION_DRAG_STARTED included, keeps this view
         // registered for the rest of the drag. Without it, ACTION_DROP would never arrive.
         return true;
-    }
-
-    private int cellIndex(View v) {
-        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6};
-        for (int i = 0; i < cells.length; i++) {
-            if (cells[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

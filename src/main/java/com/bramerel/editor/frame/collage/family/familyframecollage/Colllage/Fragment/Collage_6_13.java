@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for one collage layout with six photo cells. A click opens the photo in
@@ -461,21 +460,11 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
                 Object swapTag = view.getTag();
                 view.setTag(view1.getTag());
                 view1.setTag(swapTag);
-                Collections.swap(image_uris, cellIndex(view), cellIndex(view1));
+                Collage_1_1.swapUris(image_uris, view, view1, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
 
                 break;
         }
         return true;
-    }
-
-    private int cellIndex(View v) {
-        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6};
-        for (int k = 0; k < cells.length; k++) {
-            if (cells[k] == v) {
-                return k;
-            }
-        }
-        return -1;
     }
 
     /**

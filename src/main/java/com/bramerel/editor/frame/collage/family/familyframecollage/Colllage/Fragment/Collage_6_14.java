@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a six-cell collage. Each cell can be tapped to edit its image and long-pressed to
@@ -238,18 +237,9 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
             Object tag2 = imageView.getTag();
             imageView2.setTag(tag2);
             imageView.setTag(tag1);
-            Collections.swap(image_uris, cellIndex(imageView), cellIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         return true;
-    }
-
-    private int cellIndex(View view) {
-        if (view == ivImg1) return 0;
-        if (view == ivImg2) return 1;
-        if (view == ivImg3) return 2;
-        if (view == ivImg4) return 3;
-        if (view == ivImg5) return 4;
-        return 5;
     }
 
     public final class dragTouchListener implements View.OnLongClickListener {

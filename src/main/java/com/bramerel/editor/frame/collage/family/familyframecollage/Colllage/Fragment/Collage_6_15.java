@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Six-tile collage fragment. Tapping a tile opens it in ImageEditActivity, and long-pressing a
@@ -513,13 +511,8 @@ public class Collage_6_15 extends Fragment implements View.OnClickListener, View
             // Reset tags
             source.setTag(targetTag);
             target.setTag(sourceTag);
-            Collections.swap(image_uris, slotIndex(source), slotIndex(target));
+            Collage_1_1.swapUris(image_uris, source, target, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         return true;
-    }
-
-    private int slotIndex(View view)
-    {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 }

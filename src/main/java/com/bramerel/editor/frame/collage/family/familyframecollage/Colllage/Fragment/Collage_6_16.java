@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a six-cell collage layout. Each cell is a TouchImageView with its own rounded
@@ -339,7 +338,7 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
                 Object targetTag = targetView.getTag();
                 targetView.setTag(sourceView.getTag());
                 sourceView.setTag(targetTag);
-                Collections.swap(image_uris, cellIndex(targetView), cellIndex(sourceView));
+                Collage_1_1.swapUris(image_uris, targetView, sourceView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
                 break;
 
             default:
@@ -347,18 +346,6 @@ public class Collage_6_16 extends Fragment implements View.OnClickListener , Vie
         }
 
         return true;
-    }
-
-    private int cellIndex(View v) {
-        switch (v.getId()) {
-            case R.id.iv_Image1: return 0;
-            case R.id.iv_Image2: return 1;
-            case R.id.iv_Image3: return 2;
-            case R.id.iv_Image4: return 3;
-            case R.id.iv_Image5: return 4;
-            case R.id.iv_Image6: return 5;
-            default: return -1;
-        }
     }
 
     /**

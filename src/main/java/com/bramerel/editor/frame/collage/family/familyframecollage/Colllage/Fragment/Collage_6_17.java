@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for a six-slot collage layout. Tapping a slot opens ImageEditActivity for that picture,
@@ -291,13 +289,9 @@ public class Collage_6_17 extends Fragment implements View.OnClickListener, View
             Object tag = imageView2.getTag();
             imageView2.setTag(imageView.getTag());
             imageView.setTag(tag);
-            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     public void onResume() {

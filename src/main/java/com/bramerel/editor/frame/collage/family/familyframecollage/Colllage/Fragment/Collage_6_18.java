@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * This is a six-cell collage layout. Tapping a cell opens ImageEditActivity for it, long-pressing
@@ -343,22 +342,11 @@ public class Collage_6_18 extends Fragment implements View.OnClickListener, View
             intoImageView.setTag(src.getTag());
             src.setImageDrawable(tmp);
             src.setTag(Uri);
-            Collections.swap(image_uris, cellIndex(src), cellIndex(intoImageView));
+            Collage_1_1.swapUris(image_uris, src, intoImageView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // listening for the rest of the drag. That is what lets ACTION_DROP arrive here at all.
         return true;
-    }
-
-    private int cellIndex(View v)
-    {
-        if (v == ivImg1) return 0;
-        if (v == ivImg2) return 1;
-        if (v == ivImg3) return 2;
-        if (v == ivImg4) return 3;
-        if (v == ivImg5) return 4;
-        if (v == ivImg6) return 5;
-        return -1;
     }
 
     /**

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for the six-slot collage layout. Long-pressing a slot and dropping it on another swaps
@@ -252,15 +250,11 @@ public class Collage_6_2 extends Fragment implements View.OnClickListener, View.
                 img1drag.setTag(String.valueOf(img2drag.getTag()));
                 img2drag.setImageURI(Uri.parse(img1tag));
                 img2drag.setTag(img1tag);
-                Collections.swap(image_uris, slotIndex(img1drag), slotIndex(img2drag));
+                Collage_1_1.swapUris(image_uris, img1drag, img2drag, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
 
                 break;
         }
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override

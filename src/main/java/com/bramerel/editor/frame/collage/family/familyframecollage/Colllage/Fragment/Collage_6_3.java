@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for a six-slot collage. Slot n ties together ivImgn, index n-1 of image_uris and the
@@ -359,13 +357,9 @@ public class Collage_6_3 extends Fragment implements View.OnClickListener, View.
             Object tag2 = dragView.getTag();
             dropTarget.setTag(tag2);
             dragView.setTag(tag1);
-            Collections.swap(image_uris, slotIndex(dropTarget), slotIndex(dragView));
+            Collage_1_1.swapUris(image_uris, dropTarget, dragView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     /**

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 public class Collage_6_4 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public View rootview;
@@ -365,15 +363,11 @@ public class Collage_6_4 extends Fragment implements View.OnClickListener, View.
             Object tag = source.getTag();
             source.setTag(target.getTag());
             target.setTag(tag);
-            Collections.swap(image_uris, slotIndex(source), slotIndex(target));
+            Collage_1_1.swapUris(image_uris, source, target, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
 
         }
 
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override

@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for the six-cell collage. Each cell is a TouchImageView that opens the editor on tap
@@ -308,15 +306,11 @@ public class Collage_6_6 extends Fragment implements View.OnClickListener, View.
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             GeneratedOutlineSupport.outline35(imageView2, view,
                     GeneratedOutlineSupport.outline4(imageView, imageView2, imageView2.getDrawable(), view));
-            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // receiving events for the rest of the drag, so a drop can arrive here.
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override

@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Six-cell collage page. Tapping a cell opens it in the image editor, and a long press drags its
@@ -361,11 +359,7 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
         Object tag = imageView.getTag();
         imageView.setTag(imageView2.getTag());
         imageView2.setTag(tag);
-        Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
+        Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
     }
 
     /**

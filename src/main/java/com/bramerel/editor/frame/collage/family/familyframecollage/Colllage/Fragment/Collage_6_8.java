@@ -23,8 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Fragment for a six-image collage layout. Tapping a slot opens ImageEditActivity for that image,
@@ -306,15 +304,11 @@ public class Collage_6_8 extends Fragment implements View.OnClickListener, View.
             Object tag = view.getTag();
             view.setTag(view2.getTag());
             view2.setTag(tag);
-            Collections.swap(image_uris, slotIndex(view), slotIndex(view2));
+            Collage_1_1.swapUris(image_uris, view, view2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         // Returning true for ACTION_DRAG_STARTED is what makes this view receive the later drop
         // event.
         return true;
-    }
-
-    private int slotIndex(View view) {
-        return Arrays.asList(ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6).indexOf(view);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment showing six image cells. A click opens a cell for editing, a long-press drag swaps two
@@ -463,7 +462,7 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
                 Object tag = view.getTag();
                 view.setTag(initialImageView.getTag());
                 initialImageView.setTag(tag);
-                Collections.swap(image_uris, cellIndex(initialImageView), cellIndex(view));
+                Collage_1_1.swapUris(image_uris, initialImageView, view, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
                 break;
 
             default:
@@ -472,16 +471,6 @@ public class Collage_6_9 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, including ACTION_DRAG_STARTED, is what keeps this view
         // receiving later drag events. Returning false there would mean ACTION_DROP never arrives.
         return true;
-    }
-
-    private int cellIndex(View v) {
-        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6};
-        for (int k = 0; k < cells.length; k++) {
-            if (cells[k] == v) {
-                return k;
-            }
-        }
-        return -1;
     }
 
     /**

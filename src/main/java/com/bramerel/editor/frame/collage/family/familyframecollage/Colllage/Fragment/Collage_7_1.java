@@ -21,7 +21,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import static android.app.Activity.RESULT_OK;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.SelectedImg;
@@ -395,7 +394,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
                 view.setTag(draggedViewCopy.getTag());
                 draggedViewCopy.setTag(dragViewTag);
 
-                Collections.swap(image_uris, cellIndex(view), cellIndex(draggedViewCopy));
+                Collage_1_1.swapUris(image_uris, view, draggedViewCopy, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
 
                 break;
 
@@ -403,16 +402,6 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps each cell
         // registered to receive the later ACTION_DROP.
         return true;
-    }
-
-    private int cellIndex(View v) {
-        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int i = 0; i < cells.length; i++) {
-            if (cells[i] == v) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     @Override

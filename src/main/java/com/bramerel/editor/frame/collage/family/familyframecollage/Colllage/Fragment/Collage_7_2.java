@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_7_2 extends Fragment implements View.OnClickListener,View.OnDragListener{
     public View rootview;
@@ -88,21 +87,13 @@ public class Collage_7_2 extends Fragment implements View.OnClickListener,View.O
                 dropTarget.setTag(dragSource.getTag());
                 dragSource.setImageDrawable(temp);
                 dragSource.setTag(temp_tag);
-                Collections.swap(image_uris, slotIndex(dropTarget), slotIndex(dragSource));
+                Collage_1_1.swapUris(image_uris, dropTarget, dragSource, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
                 dragSource.setVisibility(View.VISIBLE);
 
                 break;
             default: break;
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     @Override

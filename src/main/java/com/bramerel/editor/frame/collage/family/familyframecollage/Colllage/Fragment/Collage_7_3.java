@@ -26,7 +26,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Collage fragment with seven image cells. Each cell opens ImageEditActivity on tap, can be
@@ -444,17 +443,9 @@ public class Collage_7_3 extends Fragment implements View.OnClickListener, View.
             Object targetTag = target.getTag();
             target.setTag(source.getTag());
             source.setTag(targetTag);
-            Collections.swap(image_uris, cellIndex(target), cellIndex(source));
+            Collage_1_1.swapUris(image_uris, target, source, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
         }
         return true;
-    }
-
-    private int cellIndex(View v) {
-        View[] cells = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int i = 0; i < cells.length; i++) {
-            if (cells[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

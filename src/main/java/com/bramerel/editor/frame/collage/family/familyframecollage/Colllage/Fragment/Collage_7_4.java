@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Collage layout with seven image tiles. Tapping a tile opens the image editor for it, a long
@@ -361,23 +360,10 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
             Object tag = view.getTag();
             view.setTag(img2.getTag());
             img2.setTag(tag);
-            Collections.swap(image_uris, slotOf(view), slotOf(img2));
+            Collage_1_1.swapUris(image_uris, view, img2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
         }
 
         return true;
-    }
-
-    private int slotOf(View v) {
-        switch (v.getId()) {
-            case R.id.iv_Image1: return 0;
-            case R.id.iv_Image2: return 1;
-            case R.id.iv_Image3: return 2;
-            case R.id.iv_Image4: return 3;
-            case R.id.iv_Image5: return 4;
-            case R.id.iv_Image6: return 5;
-            case R.id.iv_Image7: return 6;
-            default: return -1;
-        }
     }
 
     /**

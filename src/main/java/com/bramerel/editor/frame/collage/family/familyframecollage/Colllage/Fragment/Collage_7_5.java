@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Collage layout with seven image slots. Slot n (1 to 7) maps to ivImgn, R.id.iv_Imagen,
@@ -395,17 +394,9 @@ public class Collage_7_5 extends Fragment implements View.OnClickListener,View.O
                 Object targetTag = targetView.getTag();
                 targetView.setTag(mSourceView.getTag());
                 mSourceView.setTag(targetTag);
-                Collections.swap(image_uris, slotIndex(targetView), slotIndex(mSourceView));
+                Collage_1_1.swapUris(image_uris, targetView, mSourceView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

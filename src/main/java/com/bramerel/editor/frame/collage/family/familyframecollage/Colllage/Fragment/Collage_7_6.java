@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a seven-cell collage layout. Each cell is a TouchImageView that opens the photo
@@ -450,17 +449,9 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
             target.setImageDrawable(drawable);
             source.setTag(target.getTag());
             target.setTag(tag);
-            Collections.swap(image_uris, slotIndex(target), slotIndex(source));
+            Collage_1_1.swapUris(image_uris, target, source, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a seven-image collage layout (fragment_collage_7_7). A tap opens the editor for one
@@ -423,7 +422,7 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
 
             iv1.setImageDrawable(targetDraw);
             iv.setImageDrawable(draw);
-            Collections.swap(image_uris, slotIndex(iv), slotIndex(iv1));
+            Collage_1_1.swapUris(image_uris, iv, iv1, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
 
         }
         // This returns true for every event, including ACTION_DRAG_STARTED. A view that does not
@@ -574,14 +573,6 @@ public class Collage_7_7 extends Fragment implements View.OnClickListener, View.
         ivImg7.setLayoutParams(params_img7);
         ivImg7.setRotation(posi);
 
-    }
-
-    private int slotIndex(View view) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int k = 0; k < slots.length; k++) {
-            if (slots[k] == view) return k;
-        }
-        return -1;
     }
 
     /**

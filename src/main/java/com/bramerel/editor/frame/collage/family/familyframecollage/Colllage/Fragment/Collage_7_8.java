@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Seven-slot collage page. Each TouchImageView holds one image from the shared URI list and
@@ -418,7 +417,7 @@ public class Collage_7_8 extends Fragment implements View.OnClickListener, View.
                 dropTarget.setRotationY(drag_rotationY);
                 dropTarget.setRotation(drag_rotation);
                 dropTarget.setRotationX(drag_rotationX);
-                Collections.swap(image_uris, slotIndex(dropTarget), slotIndex(dropped));
+                Collage_1_1.swapUris(image_uris, dropTarget, dropped, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
                 break;
             case DragEvent.ACTION_DRAG_ENTERED:
             case DragEvent.ACTION_DRAG_EXITED:
@@ -430,14 +429,6 @@ public class Collage_7_8 extends Fragment implements View.OnClickListener, View.
         // registered for the drag. A view that returns false on ACTION_DRAG_STARTED gets no later
         // events and would never see ACTION_DROP.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

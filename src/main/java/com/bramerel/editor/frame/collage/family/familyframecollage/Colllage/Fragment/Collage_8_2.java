@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -545,18 +544,10 @@ public class Collage_8_2 extends Fragment implements View.OnClickListener, View.
             // the editor on the picture now shown in that tile, not the one that was there before.
             dropTarget.setTag(dragged.getTag());
             dragged.setTag(tempTag);
-            Collections.swap(image_uris, slotIndex(dropTarget), slotIndex(dragged));
+            Collage_1_1.swapUris(image_uris, dropTarget, dragged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
         }
 
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

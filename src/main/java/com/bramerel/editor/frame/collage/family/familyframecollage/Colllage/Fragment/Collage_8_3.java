@@ -24,8 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Collage layout with eight image slots. Tapping a slot opens ImageEditActivity for it.
@@ -419,7 +417,7 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
                 Object tagBackup = source.getTag();
                 source.setTag(imageview.getTag());
                 imageview.setTag(tagBackup);
-                Collections.swap(image_uris, slotIndex(source), slotIndex(imageview));
+                Collage_1_1.swapUris(image_uris, source, imageview, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
                 break;
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps the view receiving
@@ -431,11 +429,6 @@ public class Collage_8_3 extends Fragment implements View.OnClickListener, View.
 
 
 
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
-        return Arrays.asList(slots).indexOf(v);
-    }
 
     public final class dragTouchListener implements View.OnLongClickListener {
 

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * This fragment lays out eight image slots. A tap opens ImageEditActivity for that slot, and a
@@ -424,20 +423,12 @@ public class Collage_8_4 extends Fragment implements View.OnClickListener, View.
                 v.setTag(srcView.getTag());
                 srcView.setImageDrawable(targetDrawable);
                 srcView.setTag(targetTag);
-                Collections.swap(image_uris, slotIndex(targetView), slotIndex(srcView));
+                Collage_1_1.swapUris(image_uris, targetView, srcView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
                 break;
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, is what keeps each slot
         // receiving the later events of a drag. Without it, ACTION_DROP never arrives.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     @Override

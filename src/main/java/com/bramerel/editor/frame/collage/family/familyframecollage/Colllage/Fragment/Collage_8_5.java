@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for an eight-slot collage layout. A click on a slot opens the image editor for that
@@ -552,19 +551,11 @@ public class Collage_8_5 extends Fragment implements View.OnClickListener, View.
             Object destinationTag = destination.getTag();
             destination.setTag(source.getTag());
             source.setTag(destinationTag);
-            Collections.swap(image_uris, slotIndex(destination), slotIndex(source));
+            Collage_1_1.swapUris(image_uris, destination, source, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view
         // receiving the later drag events, the drop among them.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

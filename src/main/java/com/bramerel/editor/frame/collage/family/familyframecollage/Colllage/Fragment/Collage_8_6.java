@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * This class manages the collage forms and proportions.Here collage grid position,
@@ -517,17 +516,9 @@ public class Collage_8_6 extends Fragment implements View.OnClickListener, View.
             Object tag1 = img1.getTag();
             img1.setTag(img2.getTag());
             img2.setTag(tag1);
-            Collections.swap(image_uris, slotIndex(img1), slotIndex(img2));
+            Collage_1_1.swapUris(image_uris, img1, img2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * This fragment shows eight image slots. A tap opens ImageEditActivity for that slot. A long press
@@ -449,17 +448,9 @@ public class Collage_8_7 extends Fragment implements View.OnClickListener, View.
             Object tag = drawnIn.getTag();
             drawnIn.setTag(dropee.getTag());
             dropee.setTag(tag);
-            Collections.swap(image_uris, slotIndex(droppedIn), slotIndex(drawnIn));
+            Collage_1_1.swapUris(image_uris, droppedIn, drawnIn, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

@@ -23,7 +23,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * A collage fragment with eight image cells. Tapping a cell opens the editor, a long press drags
@@ -387,17 +386,9 @@ public class Collage_8_8 extends Fragment implements View.OnClickListener, View.
             Object tag = imageView2.getTag();
             imageView2.setTag(imageView.getTag());
             imageView.setTag(tag);
-            Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {this.ivImg1, this.ivImg2, this.ivImg3, this.ivImg4, this.ivImg5, this.ivImg6, this.ivImg7, this.ivImg8};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     public void onResume() {

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for the nine-cell collage layout. Cell n (n = 1 to 9) is ivImgn, is backed by
@@ -427,7 +426,7 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
             Object targetTag = targetView.getTag();
             targetView.setTag(draggedView.getTag());
             draggedView.setTag(targetTag);
-            Collections.swap(image_uris, slotIndex(targetView), slotIndex(draggedView));
+            Collage_1_1.swapUris(image_uris, targetView, draggedView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
             // Clipping is applied again to both views after their images are replaced.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 draggedView.setClipToOutline(true);
@@ -439,14 +438,6 @@ public class Collage_9_1 extends Fragment implements View.OnClickListener, View.
         }
         // Always true, including for drag actions that do nothing here.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     public void onResume() {

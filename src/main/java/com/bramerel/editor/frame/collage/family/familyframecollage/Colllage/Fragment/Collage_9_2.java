@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for a nine-slot collage layout. Each slot is a TouchImageView that opens the image
@@ -469,21 +468,13 @@ public class Collage_9_2 extends Fragment implements View.OnClickListener, View.
                 Object tempTag = dragView.getTag();
                 dragView.setTag(dropView.getTag());
                 dropView.setTag(tempTag);
-                Collections.swap(image_uris, slotIndex(dropView), slotIndex(dragView));
+                Collage_1_1.swapUris(image_uris, dropView, dragView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
                 break;
 
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, tells the framework this
         // view wants the rest of the drag. Without that it would never receive ACTION_DROP.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     @Override

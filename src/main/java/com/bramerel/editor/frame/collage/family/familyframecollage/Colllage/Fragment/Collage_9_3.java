@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class Collage_9_3 extends Fragment implements View.OnClickListener, View.OnDragListener {
     public TouchImageView ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9;
@@ -437,19 +436,11 @@ public class Collage_9_3 extends Fragment implements View.OnClickListener, View.
             Object tempTag = container.getTag();
             container.setTag(draggedView.getTag());
             draggedView.setTag(tempTag);
-            Collections.swap(image_uris, slotIndex(container), slotIndex(draggedView));
+            Collage_1_1.swapUris(image_uris, container, draggedView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
 
         }
 
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for one collage layout of nine image slots. A tap opens ImageEditActivity for that
@@ -580,18 +579,10 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             Object holderTag = ivAlreadyPresentImageView.getTag();
             ivAlreadyPresentImageView.setTag(ivDragedImage.getTag());
             ivDragedImage.setTag(holderTag);
-            Collections.swap(image_uris, slotIndex(ivAlreadyPresentImageView), slotIndex(ivDragedImage));
+            Collage_1_1.swapUris(image_uris, ivAlreadyPresentImageView, ivDragedImage, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
         }
 
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     public class PassObject {

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment with nine image slots, each bound by index to one entry of image_uris. A tap opens
@@ -537,7 +536,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
 
                 imageView.setImageDrawable(tempImage);
                 imageView.setTag(tempTag);
-                Collections.swap(image_uris, slotIndex(imageView), slotIndex(imageView2));
+                Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
             default:
@@ -546,14 +545,6 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
         // Returning true for every action, ACTION_DRAG_STARTED included, keeps this view
         // registered for the drag so it goes on to receive ACTION_DROP.
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     public void setCorners(int cornerRadius) {

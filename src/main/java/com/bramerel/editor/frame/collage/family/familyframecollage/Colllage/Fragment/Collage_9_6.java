@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Nine-image collage page. It shows the images from CollageEditingActivity.uris; a tap opens
@@ -526,18 +525,10 @@ public class Collage_9_6 extends Fragment implements View.OnDragListener, View.O
                 imageView.setTag(tempImage.getTag());
                 tempImage.setImageDrawable(drawable);
                 tempImage.setTag(tag);
-                Collections.swap(image_uris, slotIndex(imageView), slotIndex(tempImage));
+                Collage_1_1.swapUris(image_uris, imageView, tempImage, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
             }
             return true;
         }
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     /**

@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Fragment for one collage layout with nine image cells. Each cell opens the editor on tap, can be
@@ -517,17 +516,9 @@ public class Collage_9_8 extends Fragment implements View.OnClickListener, View.
 
             img_dropped.setImageDrawable(dragged_drawable);
             img_dropped.setTag(draggedImg);
-            Collections.swap(image_uris, slotIndex(img_dropped), slotIndex(img_dragged));
+            Collage_1_1.swapUris(image_uris, img_dropped, img_dragged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9);
         }
         return true;
-    }
-
-    private int slotIndex(View v) {
-        View[] slots = {ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7, ivImg8, ivImg9};
-        for (int i = 0; i < slots.length; i++) {
-            if (slots[i] == v) return i;
-        }
-        return -1;
     }
 
     @Override
