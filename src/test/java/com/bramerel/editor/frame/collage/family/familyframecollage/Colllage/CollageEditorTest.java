@@ -4,6 +4,7 @@ import static com.bramerel.editor.frame.collage.family.familyframecollage.Collla
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.open;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.photos;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.shownColour;
+import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.start;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,16 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_3_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_3_2;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_8;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,10 +96,7 @@ public class CollageEditorTest {
 
     @Test
     public void layoutsTappedInTurnLeaveOneLayoutAfterRecreation() throws Exception {
-        Glob.imgcount = 5;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditingActivity.class)
-                .putStringArrayListExtra("uris", photos(5));
-        ActivityController<CollageEditingActivity> controller = Robolectric.buildActivity(CollageEditingActivity.class, intent).setup();
+        ActivityController<CollageEditingActivity> controller = start(photos(5));
         for (int position = 1; position <= 2; position++) {
             controller.get().hlv_Collage_1.performItemClick(null, position, position);
             shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,12 +67,17 @@ final class CollageTestSupport {
 
     /** The editor as the photo picker starts it: Glob.imgcount and the "uris" strings. */
     static CollageEditingActivity open(ArrayList<String> uris) {
+        CollageEditingActivity activity = start(uris).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the editor as open does, and keeps its controller so a test can recreate it. */
+    static ActivityController<CollageEditingActivity> start(ArrayList<String> uris) {
         Glob.imgcount = uris.size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditingActivity.class)
                 .putStringArrayListExtra("uris", uris);
-        CollageEditingActivity activity = Robolectric.buildActivity(CollageEditingActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(CollageEditingActivity.class, intent).setup();
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
