@@ -36,13 +36,12 @@ public class CakeAdpter_Collage extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<Categories> service_list;
     /**
-     * This is static, so the latest adapter's context serves every instance. The tap handler casts
-     * it to Activity to finish it.
+     * The tap handler casts it to Activity to finish it.
      */
-    public static Context context;
+    public Context context;
 
     public CakeAdpter_Collage(Context context, List<Categories> service_list) {
-        CakeAdpter_Collage.context = context;
+        this.context = context;
         this.service_list = service_list;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
