@@ -36,13 +36,12 @@ public class ComicAdpter_Collage extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<Categories> service_list;
     /**
-     * This is static, so constructing another adapter replaces it for all instances. It must be an
-     * Activity, because the tap finishes it.
+     * It must be an Activity, because the tap finishes it.
      */
-    public static Context context;
+    public Context context;
 
     public ComicAdpter_Collage(Context context, List<Categories> service_list) {
-        ComicAdpter_Collage.context = context;
+        this.context = context;
         this.service_list = service_list;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
