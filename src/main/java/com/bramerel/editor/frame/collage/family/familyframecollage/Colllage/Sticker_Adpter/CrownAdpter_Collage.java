@@ -36,13 +36,12 @@ public class CrownAdpter_Collage extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<Categories> service_list;
     /**
-     * This is shared by all instances. The last constructor call wins, and it must be an Activity
-     * for the finish call.
+     * It must be an Activity for the finish call.
      */
-    public static Context context;
+    public Context context;
 
     public CrownAdpter_Collage(Context context, List<Categories> service_list) {
-        CrownAdpter_Collage.context = context;
+        this.context = context;
         this.service_list = service_list;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
