@@ -36,13 +36,12 @@ public class EmojiAdpter_Collage extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<Categories> service_list;
     /**
-     * This is static, so the newest adapter's context is used by every instance. The tap handler
-     * casts it to Activity.
+     * The tap handler casts it to Activity.
      */
-    public static Context context;
+    public Context context;
 
     public EmojiAdpter_Collage(Context context, List<Categories> service_list) {
-        EmojiAdpter_Collage.context = context;
+        this.context = context;
         this.service_list = service_list;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
