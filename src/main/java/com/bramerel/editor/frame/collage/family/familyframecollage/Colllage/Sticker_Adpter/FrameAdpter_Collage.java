@@ -24,10 +24,9 @@ import java.util.List;
 public class FrameAdpter_Collage extends RecyclerView.Adapter {
     public View view;
     /**
-     * Static: each constructor call overwrites it, so clicks in every instance load through the
-     * most recently passed context.
+     * The context passed to this instance's constructor. Clicks load through it.
      */
-    public static Context context;
+    public Context context;
     public LayoutInflater inflater;
     public List<Categories> service_list;
 
@@ -62,7 +61,7 @@ public class FrameAdpter_Collage extends RecyclerView.Adapter {
                 Uri imgUri = Uri.parse(FrameAdpter_Collage.this.service_list.get(position).thumb);
                 // Replaces whatever Iv_FrameLayer currently shows. The field must be non-null when
                 // the click happens.
-                Glide.with(FrameAdpter_Collage.context).load(imgUri).into(CollageEditingActivity.Iv_FrameLayer);
+                Glide.with(FrameAdpter_Collage.this.context).load(imgUri).into(CollageEditingActivity.Iv_FrameLayer);
             }
         });
         Glide.with(context).load(service_list.get(position).thumb).into(((MyViewHolder) holder).img_thumb);
