@@ -34,10 +34,10 @@ import java.util.List;
 public class TeddyAdpter_Collage extends RecyclerView.Adapter {
     public View view;
     /**
-     * Static: every constructor call overwrites it, so clicks in any instance use the most
-     * recently passed context. It must be an Activity, because the click casts it and finishes it.
+     * The context passed to this instance's constructor. It must be an Activity, because the
+     * click casts it and finishes it.
      */
-    public static Context context;
+    public Context context;
     public LayoutInflater inflater;
     public List<Categories> service_list;
 
@@ -68,7 +68,7 @@ public class TeddyAdpter_Collage extends RecyclerView.Adapter {
         ((MyViewHolder) holder).img_thumb.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri imgUri = Uri.parse(TeddyAdpter_Collage.this.service_list.get(position).thumb);
-                Glide.with(TeddyAdpter_Collage.context.getApplicationContext()).load(imgUri).listener(new RequestListener<Drawable>() {
+                Glide.with(TeddyAdpter_Collage.this.context.getApplicationContext()).load(imgUri).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -89,7 +89,7 @@ public class TeddyAdpter_Collage extends RecyclerView.Adapter {
                 // still be non-null when the image arrives.
                 Glob.Couple_sticker_service_list.clear();
                 Glob.Couple_text_sub_service_list.clear();
-                ((Activity) TeddyAdpter_Collage.context).finish();
+                ((Activity) TeddyAdpter_Collage.this.context).finish();
             }
         });
         Glide.with(context).load(service_list.get(position).thumb).into(((MyViewHolder) holder).img_thumb);
