@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -65,6 +66,7 @@ public class Stickermain_activity extends AppCompatActivity {
     public CrownAdpter_Collage crownAdpter_collage;
     public CakeAdpter_Collage cakeAdpter_collage;
     public ComicAdpter_Collage comicAdpter_collage;
+    private RequestQueue requestQueue;
 
 
 
@@ -74,6 +76,12 @@ public class Stickermain_activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -132,8 +140,8 @@ public class Stickermain_activity extends AppCompatActivity {
                 try {
                     Jobject = new JSONObject(response);
                     // The reply must be an object holding a "data" array. If the key is missing or
-                    // the body is not JSON, the JSONException goes to the empty catch below and no
-                    // adapter is set.
+                    // the body is not JSON, the JSONException goes to the catch below, which tells
+                    // the user, and no adapter is set.
                     JSONArray Jarray = Jobject.getJSONArray("data");
 
                     for (int i = 0; i < Jarray.length(); i++) {
@@ -155,16 +163,17 @@ public class Stickermain_activity extends AppCompatActivity {
                     }
 
                 } catch (JSONException e) {
+                    Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
         }, new Response.ErrorListener() {
-            // Network and server errors are ignored. The list was already cleared before the
-            // request, so it stays empty and the user gets no message.
+            // On a network or server error the list, cleared before the request, stays empty and
+            // a short message tells the user.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -194,8 +203,8 @@ public class Stickermain_activity extends AppCompatActivity {
         };
 
         // The request starts only once it is added to a queue. The queue is created here from the
-        // activity context; each card handler builds its own queue the same way.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // activity context, shared by the card handlers and stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
         cd_flower.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,9 +223,8 @@ public class Stickermain_activity extends AppCompatActivity {
                 // The heading names the category whose card was tapped last; the love title is set
                 // only when the love card is tapped.
                 textsticker_name.setText("Flower");
-                // Every tap clears the shared list and requests the category again, so pressing
-                // the same card twice downloads its stickers twice.
-                Glob.flower_collage_service_list.clear();
+                // Every tap requests the category again, so pressing the same card twice downloads
+                // its stickers twice. Each reply clears the shared list before it adds its stickers.
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -225,6 +233,7 @@ public class Stickermain_activity extends AppCompatActivity {
                         try {
                             Jobject = new JSONObject(response);
                             JSONArray Jarray = Jobject.getJSONArray("data");
+                            Glob.flower_collage_service_list.clear();
 
                             for (int i = 0; i < Jarray.length(); i++) {
                                 JSONObject object = Jarray.getJSONObject(i);
@@ -241,6 +250,7 @@ public class Stickermain_activity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -248,7 +258,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -272,7 +282,6 @@ public class Stickermain_activity extends AppCompatActivity {
 
                 };
 
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_activity.this);
                 requestQueue.add(stringRequest);
 
             }
@@ -282,7 +291,6 @@ public class Stickermain_activity extends AppCompatActivity {
         cd_crown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Glob.crown_collage_service_list.clear();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -291,6 +299,7 @@ public class Stickermain_activity extends AppCompatActivity {
                         try {
                             Jobject = new JSONObject(response);
                             JSONArray Jarray = Jobject.getJSONArray("data");
+                            Glob.crown_collage_service_list.clear();
 
                             for (int i = 0; i < Jarray.length(); i++) {
                                 JSONObject object = Jarray.getJSONObject(i);
@@ -305,6 +314,7 @@ public class Stickermain_activity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -312,7 +322,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -336,7 +346,6 @@ public class Stickermain_activity extends AppCompatActivity {
 
                 };
 
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_activity.this);
                 requestQueue.add(stringRequest);
                 // Here the grids are switched after the request is queued rather than before it.
                 // The order makes no difference, because Volley delivers the response on the main
@@ -362,7 +371,6 @@ public class Stickermain_activity extends AppCompatActivity {
                 cd_gridview_flower.setVisibility(View.GONE);
                 cd_gridview_teddy.setVisibility(View.GONE);
                 textsticker_name.setText("Comic");
-                Glob.comic_collage_service_list.clear();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -371,6 +379,7 @@ public class Stickermain_activity extends AppCompatActivity {
                         try {
                             Jobject = new JSONObject(response);
                             JSONArray Jarray = Jobject.getJSONArray("data");
+                            Glob.comic_collage_service_list.clear();
 
                             for (int i = 0; i < Jarray.length(); i++) {
                                 JSONObject object = Jarray.getJSONObject(i);
@@ -385,6 +394,7 @@ public class Stickermain_activity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -392,7 +402,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -416,7 +426,6 @@ public class Stickermain_activity extends AppCompatActivity {
 
                 };
 
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_activity.this);
                 requestQueue.add(stringRequest);
             }
         });
@@ -439,7 +448,6 @@ public class Stickermain_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Glob.cake_collage_service_list.clear();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -448,6 +456,7 @@ public class Stickermain_activity extends AppCompatActivity {
                         try {
                             Jobject = new JSONObject(response);
                             JSONArray Jarray = Jobject.getJSONArray("data");
+                            Glob.cake_collage_service_list.clear();
 
                             for (int i = 0; i < Jarray.length(); i++) {
                                 JSONObject object = Jarray.getJSONObject(i);
@@ -462,6 +471,7 @@ public class Stickermain_activity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -469,7 +479,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -493,7 +503,6 @@ public class Stickermain_activity extends AppCompatActivity {
 
                 };
 
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_activity.this);
                 requestQueue.add(stringRequest);
                 cd_gridview_love.setVisibility(View.GONE);
                 cd_gridview_crown.setVisibility(View.GONE);
@@ -517,7 +526,6 @@ public class Stickermain_activity extends AppCompatActivity {
                 cd_gridview_flower.setVisibility(View.GONE);
                 cd_gridview_teddy.setVisibility(View.VISIBLE);
                 textsticker_name.setText("Teddy Bear");
-                Glob.teddy_collage_service_list.clear();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -526,6 +534,7 @@ public class Stickermain_activity extends AppCompatActivity {
                         try {
                             Jobject = new JSONObject(response);
                             JSONArray Jarray = Jobject.getJSONArray("data");
+                            Glob.teddy_collage_service_list.clear();
 
                             for (int i = 0; i < Jarray.length(); i++) {
                                 JSONObject object = Jarray.getJSONObject(i);
@@ -540,6 +549,7 @@ public class Stickermain_activity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -547,7 +557,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -571,7 +581,6 @@ public class Stickermain_activity extends AppCompatActivity {
 
                 };
 
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_activity.this);
                 requestQueue.add(stringRequest);
             }
         });
@@ -586,7 +595,6 @@ public class Stickermain_activity extends AppCompatActivity {
                 cd_gridview_flower.setVisibility(View.GONE);
                 cd_gridview_teddy.setVisibility(View.GONE);
                 textsticker_name.setText("Emoji");
-                Glob.emoji_collage_service_list.clear();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://stickers.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -595,6 +603,7 @@ public class Stickermain_activity extends AppCompatActivity {
                         try {
                             Jobject = new JSONObject(response);
                             JSONArray Jarray = Jobject.getJSONArray("data");
+                            Glob.emoji_collage_service_list.clear();
 
                             for (int i = 0; i < Jarray.length(); i++) {
                                 JSONObject object = Jarray.getJSONObject(i);
@@ -609,6 +618,7 @@ public class Stickermain_activity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -616,7 +626,7 @@ public class Stickermain_activity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Stickermain_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -640,7 +650,6 @@ public class Stickermain_activity extends AppCompatActivity {
 
                 };
 
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_activity.this);
                 requestQueue.add(stringRequest);
             }
         });
