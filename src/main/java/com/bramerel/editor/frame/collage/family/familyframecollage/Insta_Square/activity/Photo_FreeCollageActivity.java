@@ -76,7 +76,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -115,6 +114,8 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
     public Bitmap shareBitmap = null;
     public Context context;
     public AdView adView;
+    // An interstitial that finished loading while the screen was stopped; shown in onResume.
+    private InterstitialAd pendingAd;
     public RelativeLayout banner_ad;
     public int containerWidth = 0;
     public int containerHeight = 0;
@@ -522,6 +523,10 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         banner_ad.addView(adView);
+        if (pendingAd != null) {
+            pendingAd.show();
+            pendingAd = null;
+        }
 
     }
 
@@ -690,7 +695,7 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
             SaveDoneCallback callback = new SaveDoneCallback();
             File folder = new File(Environment.getExternalStorageDirectory() + "/Family Photo Frame - Family Photo Collage");
             folder.mkdirs();
-            File file = new File(folder, "Image-" + new Random().nextInt(10000) + ".jpg");
+            File file = new File(folder, "Image-" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
@@ -742,11 +747,12 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
                                 public void onAdLoaded() {
                                     Log.e("aaaa", "onAdLoaded: ");
                                     dialog.dismiss();
-                                    // The ad is shown only while the activity is at least STARTED.
-                                    // If it is not, onAdClosed never runs and SaveImageActivity
-                                    // does not open from here.
+                                    // The ad is shown only while the activity is at least STARTED,
+                                    // else it is kept and shown on the next resume.
                                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                         mInterstitialAd.show();
+                                    } else {
+                                        pendingAd = mInterstitialAd;
                                     }
 
                                 }
@@ -815,6 +821,7 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
                 }
                 shareBitmap = null;
                 sharing = false;
+                Toast.makeText(Photo_FreeCollageActivity.this, "Could not save the image", Toast.LENGTH_SHORT).show();
 
             }
         }
