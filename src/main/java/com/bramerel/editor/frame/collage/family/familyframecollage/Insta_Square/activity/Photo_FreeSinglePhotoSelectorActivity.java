@@ -34,6 +34,9 @@ public class Photo_FreeSinglePhotoSelectorActivity extends Photo_SinglePhotoSele
 
     public SFun sfun;
 
+    // An interstitial that finished loading while the screen was stopped; shown in onStart.
+    private InterstitialAd pendingAd;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,6 +48,16 @@ public class Photo_FreeSinglePhotoSelectorActivity extends Photo_SinglePhotoSele
         max = 1;
 
         sfun = new SFun(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pendingAd != null) {
+            InterstitialAd ad = pendingAd;
+            pendingAd = null;
+            ad.show();
+        }
     }
 
     /**
@@ -106,11 +119,12 @@ public class Photo_FreeSinglePhotoSelectorActivity extends Photo_SinglePhotoSele
                             @Override
                             public void onAdLoaded() {
                                 dialog.dismiss();
-                                // The ad is shown only while the activity is at least STARTED. If
-                                // it is skipped, onAdClosed never runs, so nothing is opened and
-                                // the time is not saved.
+                                // The ad is shown only while the activity is at least STARTED.
+                                // Otherwise it is kept and shown when the activity starts again.
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                     mInterstitialAd.show();
+                                } else {
+                                    pendingAd = mInterstitialAd;
                                 }
                             }
 
