@@ -250,7 +250,7 @@ public class Photo_MultiPhotoSelectorActivity extends Photo_FragmentActivityTemp
             // The title comes from the bucket's first item, so the bucket must not be empty.
             tx_title.setText(adapter.bucketsList.get(position).get(0).buketDisplayName);
 
-            listView1.setVisibility(View.VISIBLE);
+            listView1.setVisibility(View.GONE);
         }
     }
 
@@ -293,13 +293,13 @@ public class Photo_MultiPhotoSelectorActivity extends Photo_FragmentActivityTemp
     @Override
     public void onBackPressed() {
 
-        // When the list is visible, use the default back. Otherwise show the list and consume the
-        // press.
+        // When the list is visible, use the default back. Otherwise close the grid as the back
+        // button does and consume the press.
         if (listView1.getVisibility() == View.VISIBLE) {
             listView1.setVisibility(View.VISIBLE);
             super.onBackPressed();
         } else {
-            listView1.setVisibility(View.VISIBLE);
+            new BackButtonListener().onClick(btBack);
             return;
         }
     }
