@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -52,6 +53,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
     public FlowerAdpter_Insta flowerAdpter_insta;
     public EmojiAdpter_Insta emojiAdpter_insta;
     public TeddyAdpter_Insta teddyAdpter_insta;
+    private RequestQueue requestQueue;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,9 +105,9 @@ public class Stickermain_insta_activity extends AppCompatActivity {
         // The love list is cleared and filled only here, once per onCreate. The love card's click
         // handler only switches visibility and never refetches, unlike the other six categories.
         Glob.love_insta_service_list.clear();
-        // Volley.newRequestQueue creates and starts a new queue for this one request. Each click
-        // handler below does the same on every click.
-        RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
+        // Volley.newRequestQueue creates and starts the queue, which the click handlers below reuse
+        // and onDestroy stops.
+        requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
         // Volley posts the form built in getParams and calls this listener on the main thread, so
         // the listener may touch views directly. The reply is expected to be an object with a
@@ -140,14 +142,16 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                 } catch (JSONException e) {
+                    Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
 
             }
         }, new Response.ErrorListener() {
-            // Network and server errors are dropped. The list stays as cleared above, and the grid
-            // is not touched.
+            // Network and server errors show a short message. The list stays as cleared above, and
+            // the grid is not touched.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             // Volley calls getParams when it builds the POST body, so Glob.appkey and Glob.device
@@ -208,21 +212,19 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
 
-                // The shared list is cleared before the request goes out. It stays empty until the
-                // reply arrives, and stays empty if the request fails. A second click before the
-                // first reply clears it again, and both replies then append, so the list can hold
-                // the set twice.
-                Glob.flower_insta_service_list.clear();
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
+                // The shared list is cleared by the reply, just before it adds its stickers, so
+                // a failed request keeps the earlier ones and a second click before the first
+                // reply does not add the set twice.
 
                 StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // A reply without a "data" array throws here, before anything is
-                            // added, so the list stays empty.
+                            // A reply without a "data" array throws here, before the list is
+                            // cleared, so the list keeps its earlier stickers.
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            Glob.flower_insta_service_list.clear();
                             for (int i=0; i<jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 Categories categoryGetSet = new Categories();
@@ -240,12 +242,14 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -277,8 +281,6 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
 
-                Glob.crown_insta_service_list.clear();
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
                 StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
@@ -286,6 +288,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            Glob.crown_insta_service_list.clear();
                             for (int i=0; i<jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 Categories categoryGetSet = new Categories();
@@ -300,12 +303,14 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -354,10 +359,8 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
                 textsticker_name.setText("Comic");
 
-                // The list is cleared on every click, so reopening Comic always shows the latest
-                // reply rather than an accumulated set, apart from overlapping clicks.
-                Glob.comic_insta_service_list.clear();
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
+                // The list is cleared by every reply, so reopening Comic always shows the latest
+                // reply rather than an accumulated set.
 
                 StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
@@ -365,6 +368,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            Glob.comic_insta_service_list.clear();
                             for (int i=0; i<jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 Categories categoryGetSet = new Categories();
@@ -378,12 +382,14 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -427,8 +433,6 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
 
-                Glob.cake_insta_service_list.clear();
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
                 StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
@@ -436,6 +440,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            Glob.cake_insta_service_list.clear();
                             for (int i=0; i<jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 Categories categoryGetSet = new Categories();
@@ -451,12 +456,14 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -503,8 +510,6 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                 textsticker_name.setText("Teddy Bear");
 
 
-                Glob.teddy_insta_service_list.clear();
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
                 StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
@@ -512,6 +517,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            Glob.teddy_insta_service_list.clear();
                             for (int i=0; i<jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 Categories categoryGetSet = new Categories();
@@ -526,12 +532,14 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -565,8 +573,6 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
 
-                Glob.emoji_insta_service_list.clear();
-                RequestQueue requestQueue = Volley.newRequestQueue(Stickermain_insta_activity.this);
 
                 StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://www.stickerhost.example/api/service.php"), new Response.Listener<String>() {
                     @Override
@@ -574,6 +580,7 @@ public class Stickermain_insta_activity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            Glob.emoji_insta_service_list.clear();
                             for (int i=0; i<jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 Categories categoryGetSet = new Categories();
@@ -588,12 +595,14 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Stickermain_insta_activity.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -615,6 +624,12 @@ public class Stickermain_insta_activity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
