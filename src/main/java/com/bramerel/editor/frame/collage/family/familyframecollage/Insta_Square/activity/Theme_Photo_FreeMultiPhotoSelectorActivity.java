@@ -37,6 +37,18 @@ public class Theme_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPhoto
 
 	public SFun sfun;
 
+	private Intent pendingEditIntent;
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (pendingEditIntent != null) {
+			Intent intent = pendingEditIntent;
+			pendingEditIntent = null;
+			startActivity(intent);
+		}
+	}
+
 
 
 	@Override
@@ -66,10 +78,11 @@ public class Theme_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPhoto
 
 			// paths keeps the uri strings in selection order and is what gets passed on as the
 			// "uris" extra.
+			this.uris.clear();
 			for (int i = 0; i < uris.size(); i++) {
 
 				paths.add(uris.get(i).toString());
-				this.uris.add(Uri.parse(paths.toString()));
+				this.uris.add(uris.get(i));
 				Log.e("uuuuuu===", "ddadadaad==" + this.uris);
 				Log.e("paaaaaaaaa===", "dddddddd===" + paths);
 			}
@@ -124,10 +137,15 @@ public class Theme_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPhoto
 							public void onAdLoaded() {
 								dialog.dismiss();
 								// The ad is shown only while the activity is started. The editor
-								// then opens from onAdClosed, so when the ad is not shown, this
-								// path never opens it.
+								// then opens from onAdClosed. When the ad is not shown, the editor
+								// opens on the next resume instead.
 								if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 									mInterstitialAd.show();
+								} else {
+									Intent dialogIntent = new Intent(Theme_Photo_FreeMultiPhotoSelectorActivity.this, EditActivity_1.class);
+									dialogIntent.putStringArrayListExtra("uris", paths);
+									dialogIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+									pendingEditIntent = dialogIntent;
 								}
 							}
 
