@@ -122,6 +122,11 @@ public class FontAdapter extends BaseAdapter {
             textView2.setTypeface(tfList.get(itemPosition2));
             textView2.setTag(itemPosition2);
             textView2.setOnClickListener(new BtnFontClickListener());
+        } else {
+            textView2.setText("");
+            textView2.setTypeface(null);
+            textView2.setTag(null);
+            textView2.setOnClickListener(null);
         }
 
         // selectionItem is a font index, not a row, and starts at 0, so the first font is
