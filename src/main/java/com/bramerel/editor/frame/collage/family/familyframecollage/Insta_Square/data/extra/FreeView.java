@@ -80,7 +80,9 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
@@ -1062,12 +1064,13 @@ public class FreeView extends RelativeLayout implements StickerStateCallback {
             case GRAYSCALE:
                 return new GPUImageGrayscaleFilter();
             case SEPIA:
+                return new GPUImageSepiaToneFilter();
             case SHARPEN:
                 GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();
                 sharpness.setSharpness(2.0f);
                 return sharpness;
             case SOBEL_EDGE_DETECTION:
-                return new GPUImageEmbossFilter();
+                return new GPUImageSobelEdgeDetectionFilter();
             case EMBOSS:
                 return new GPUImageEmbossFilter();
             case POSTERIZE:
