@@ -181,7 +181,9 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 8dp converted to pixels for the current screen; at density 2.0 this is 16px.
         int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-        recyclerView.addItemDecoration(new FilterSpacesItemDecoration(space));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new FilterSpacesItemDecoration(space));
+        }
         recyclerView.setAdapter(mAdapter);
 
         // no source bitmap is given, so the thumbnails are built from process
@@ -205,10 +207,11 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
                 if (thumbImage == null)
                     return;
 
-                // ThumbnailsManager holds static state. Clearing it and the list first stops
+                // ThumbnailsManager holds static state. Clearing it first, under its lock, stops
                 // thumbnails from an earlier run from appearing twice.
+                final List<ThumbnailItem> thumbs;
+                synchronized (ThumbnailsManager.class) {
                 ThumbnailsManager.clearThumbs();
-                thumbnailItemList.clear();
 
                 // The unfiltered entry has no filter and is added first, so it heads the strip.
                 ThumbnailItem mn = new ThumbnailItem();
@@ -406,18 +409,19 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
                     ThumbnailsManager.addThumb(thumbnailItem);
                 }
 
-                List<ThumbnailItem> thumbs = thumbnailItemList;
-
                 ThumbnailsManager.processThumbs(getContext());
 
-                // Appends to the adapter's list from the worker thread. The adapter only learns of
-                // the change through the notify call below.
-                thumbs.addAll(ThumbnailsManager.processedThumbs);
+                // Copies the results on the worker thread; the adapter's list is only changed on
+                // the UI thread below, followed by the notify call.
+                thumbs = new ArrayList<>(ThumbnailsManager.processedThumbs);
+                }
 
                 // MainActivity.context must refer to a live activity when this runs.
                 MainActivity.context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        thumbnailItemList.clear();
+                        thumbnailItemList.addAll(thumbs);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
