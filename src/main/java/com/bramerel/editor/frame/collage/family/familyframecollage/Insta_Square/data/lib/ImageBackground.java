@@ -21,6 +21,7 @@ public class ImageBackground {
     public Bitmap bitmap = null;
 
     public ImageBackground(Bitmap b) {
+        bitmap = b;
         // Dithering and bitmap filtering smooth the background bitmap when it is scaled or drawn.
         mPaint = new Paint();
         mPaint.setDither(true);
