@@ -57,8 +57,11 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout
 				try {
 					Bitmap temp = Bitmap.createScaledBitmap(src, newW, newH, true);
 					src = Bitmap.createBitmap(temp, (newW - 130) / 2, (newH - 130) / 2, 130, 130);
-					// The scaled copy is recycled once the 130x130 crop has been cut from it.
-					temp.recycle();
+					// The scaled copy is recycled once the 130x130 crop has been cut from it, unless the
+					// crop is that same bitmap.
+					if (temp != src) {
+						temp.recycle();
+					}
 				} catch (Exception e) {
 					// On any exception mSrc ends up null.
 					src = null;
