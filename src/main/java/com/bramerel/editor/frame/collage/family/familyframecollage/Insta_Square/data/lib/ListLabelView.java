@@ -79,9 +79,13 @@ public class ListLabelView extends FrameLayout {
                         options.inInputShareable = true;
                         InputStream open = this.pagerAdapter.context.getAssets().open(this.pagerAdapter.labelImagePath[i2]);
                         if (open != null) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(open, null, options);
-                            if (bitmap != null) {
-                                imageView.setImageBitmap(bitmap);
+                            try {
+                                Bitmap bitmap = BitmapFactory.decodeStream(open, null, options);
+                                if (bitmap != null) {
+                                    imageView.setImageBitmap(bitmap);
+                                }
+                            } finally {
+                                open.close();
                             }
                         }
                         i2++;
