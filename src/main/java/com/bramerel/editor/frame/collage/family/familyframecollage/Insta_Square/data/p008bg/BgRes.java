@@ -21,16 +21,13 @@ public class BgRes extends WBImageRes {
      * null when the file cannot be opened or read.
      */
     public final Bitmap getCacheBitmap(String filename, int inSampleSize) {
-        try {
-            FileInputStream fis = new FileInputStream(filename);
+        try (FileInputStream fis = new FileInputStream(filename)) {
             Options options = new Options();
             options.inSampleSize = inSampleSize;
             options.inPurgeable = true;
             options.inInputShareable = true;
             options.inPreferredConfig = Config.ARGB_8888;
-            Bitmap bitmap = BitmapFactory.decodeStream(fis, null, options);
-            fis.close();
-            return bitmap;
+            return BitmapFactory.decodeStream(fis, null, options);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
