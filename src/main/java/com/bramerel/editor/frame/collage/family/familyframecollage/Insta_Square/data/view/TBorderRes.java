@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class TBorderRes extends WBImageRes {
 
@@ -28,8 +29,8 @@ public class TBorderRes extends WBImageRes {
      */
     public Bitmap readFromAssert(Context context, String s) {
         Bitmap bitmapDecodeStream;
-        try {
-            bitmapDecodeStream = BitmapFactory.decodeStream(context.getAssets().open(s));
+        try (InputStream in = context.getAssets().open(s)) {
+            bitmapDecodeStream = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
             bitmapDecodeStream = null;
