@@ -59,11 +59,19 @@ public class AsyncBitmapsCrop {
         // column names looked up below.
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
-        String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-        String rotationstring = cursor.getString(cursor.getColumnIndex(filePathColumn[1]));
-        cursor.close();
+        String path;
+        String rotationstring;
+        try {
+            path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+            rotationstring = cursor.getString(cursor.getColumnIndex(filePathColumn[1]));
+        } finally {
+            cursor.close();
+        }
 
         if (path!= null) {
             bitmap = BitmapUtil.sampeZoomFromFile(path, maxSize);
@@ -149,7 +157,7 @@ public class AsyncBitmapsCrop {
                         Photo_FreeCollageActivity.mSrcBitmapsCopy.add(Photo_FreeCollageActivity.mSrcBitmaps.get(i).copy(Photo_FreeCollageActivity.mSrcBitmaps.get(i).getConfig(), true));
                     }
 
-                    if (Constant.isSingle) {
+                    if (Constant.isSingle && !Photo_FreeCollageActivity.mSrcBitmaps.isEmpty()) {
                         Photo_FreeCollageActivity.resetBottomBar();
                         Photo_FreeCollageActivity.tlView.setBackgroundImageBitmap(BlurUtil.process(Photo_FreeCollageActivity.mSrcBitmaps.get(0), 10), true);
                     }
