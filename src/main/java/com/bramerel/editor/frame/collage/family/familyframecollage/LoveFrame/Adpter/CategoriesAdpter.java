@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -199,12 +201,14 @@ public class CategoriesAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             context.startActivity(intent);
                                         }
 
-                                        // Navigation is not done here but in onAdClosed. The ad is
-                                        // shown only while the app process is at least STARTED.
+                                        // Navigation is not done here but in onAdClosed. If the app
+                                        // process is in the background, the ad is shown once it starts again.
                                         public void onAdLoaded() {
                                             dialog.dismiss();
                                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 mInterstitialAd.show();
+                                            } else {
+                                                showWhenStarted(mInterstitialAd);
                                             }
                                         }
 
@@ -294,6 +298,8 @@ public class CategoriesAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             dialog.dismiss();
                                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 mInterstitialAd.show();
+                                            } else {
+                                                showWhenStarted(mInterstitialAd);
                                             }
                                         }
 
@@ -347,6 +353,18 @@ public class CategoriesAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         return service_data.size();
+    }
+
+    private static void showWhenStarted(final InterstitialAd ad) {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.getLifecycle().removeObserver(this);
+                    ad.show();
+                }
+            }
+        });
     }
 
     @Override
