@@ -36,6 +36,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -137,6 +138,9 @@ public class EditActivity_1 extends AppCompatActivity {
     public FilterAdpter_Frame filterAdpter_frame;
     public ArrayList listDataMegazin = new ArrayList();
     public AdView adView;
+    private RequestQueue requestQueue;
+    // An interstitial that finished loading while the screen was stopped; shown in onResume.
+    private InterstitialAd pendingAd;
     public TextView loading;
     public static LinearLayout lin_anim;
     public static AVLoadingIndicatorView avi;
@@ -202,6 +206,16 @@ public class EditActivity_1 extends AppCompatActivity {
         } else {
             banner_ad.addView(adView);
         }
+        if (pendingAd != null) {
+            pendingAd.show();
+            pendingAd = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -465,8 +479,8 @@ public class EditActivity_1 extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 // Volley delivers responses on the main thread, which is why the adapter can be
-                // set here. A malformed response or a network error is dropped silently, and the
-                // strip then has no adapter.
+                // set here. A malformed response or a network error shows a short message, and
+                // the strip then has no adapter.
                 try {
                     JSONObject dataObject = new JSONObject(response);
                     JSONArray jsonArray = dataObject.getJSONArray("data");
@@ -483,11 +497,13 @@ public class EditActivity_1 extends AppCompatActivity {
                     horviewfilter.setAdapter(filterAdpter_frame);
 
                 } catch (JSONException e) {
+                    Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -497,7 +513,8 @@ public class EditActivity_1 extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest13);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest13);
 
         Glob.filmy_frame_service_list.clear();
         StringRequest stringRequest14 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
@@ -519,11 +536,13 @@ public class EditActivity_1 extends AppCompatActivity {
                     horviewfilmy.setAdapter(filmyAdpter_frame);
 
                 } catch (JSONException e) {
+                    Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -533,7 +552,7 @@ public class EditActivity_1 extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest14);
+        requestQueue.add(stringRequest14);
 
         Glob.overlay_frame_service_list.clear();
         StringRequest stringRequest5 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
@@ -555,11 +574,13 @@ public class EditActivity_1 extends AppCompatActivity {
                     horvieweffect.setAdapter(overlayAdpter_frame);
 
                 } catch (JSONException e) {
+                    Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -569,7 +590,7 @@ public class EditActivity_1 extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest5);
+        requestQueue.add(stringRequest5);
 
         Glob.scratch_frame_service_list.clear();
         StringRequest stringRequest6 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
@@ -591,11 +612,13 @@ public class EditActivity_1 extends AppCompatActivity {
                     horviewscratch.setAdapter(scratchAdpter_frame);
 
                 } catch (JSONException e) {
+                    Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(EditActivity_1.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -605,7 +628,7 @@ public class EditActivity_1 extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest6);
+        requestQueue.add(stringRequest6);
 
         sticker_view = findViewById(R.id.sticker_view);
 
@@ -640,11 +663,14 @@ public class EditActivity_1 extends AppCompatActivity {
         try {
             File file = new File(SubCategoriesActivity.DirectoryName + Glob.Sub_name + "/family.json");
             Log.e("fileeee====", "dataaaa===" + file);
-            FileChannel rChannel = new FileInputStream(file).getChannel();
-            ByteBuffer rBuf = rChannel.map(FileChannel.MapMode.READ_ONLY, 0,
-                    rChannel.size());
-            // Charset.defaultCharset() is UTF-8 on Android.
-            String data = Charset.defaultCharset().decode(rBuf).toString();
+            String data;
+            try (FileInputStream rStream = new FileInputStream(file);
+                 FileChannel rChannel = rStream.getChannel()) {
+                ByteBuffer rBuf = rChannel.map(FileChannel.MapMode.READ_ONLY, 0,
+                        rChannel.size());
+                // Charset.defaultCharset() is UTF-8 on Android.
+                data = Charset.defaultCharset().decode(rBuf).toString();
+            }
             JSONArray jsonArray = new JSONObject(data).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -776,9 +802,9 @@ public class EditActivity_1 extends AppCompatActivity {
                 folder.mkdirs();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Image-");
-                // The file name is Image-<0 to 9999>.jpg. If that name already exists, the old
-                // file is deleted and overwritten.
-                stringBuilder.append(new Random().nextInt(10000));
+                // The file name is Image-<current time in milliseconds>.jpg. If that name already
+                // exists, the old file is deleted and overwritten.
+                stringBuilder.append(System.currentTimeMillis());
                 stringBuilder.append(".jpg");
                 file = new File(folder, stringBuilder.toString());
                 PrintStream printStream = System.out;
@@ -793,8 +819,7 @@ public class EditActivity_1 extends AppCompatActivity {
 
 
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     finalbitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
                     out.close();
@@ -843,11 +868,13 @@ public class EditActivity_1 extends AppCompatActivity {
                                 Log.e("aaaa", "onAdLoaded: ");
                                 dialog.dismiss();
                                 // The interstitial is shown only if the activity is at least
-                                // STARTED. Otherwise this callback opens nothing.
+                                // STARTED. Otherwise it is kept and shown on the next resume.
                                 boolean isResumed = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
 
                                 if (isResumed) {
                                     mInterstitialAd.show();
+                                } else {
+                                    pendingAd = mInterstitialAd;
                                 }
 
 
@@ -979,7 +1006,6 @@ public class EditActivity_1 extends AppCompatActivity {
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // progress is used directly as the ImageView image alpha, which is read as
                         // 0 to 255.
-                        img_filter123.setAlpha(progress / 255f);
                         img_filter123.setAlpha(progress);
                         img_filter123.setImageAlpha(progress);
                     }
@@ -1031,7 +1057,6 @@ public class EditActivity_1 extends AppCompatActivity {
                 effect_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        img_overlay123.setAlpha(progress / 255f);
                         img_overlay123.setAlpha(progress);
                         img_overlay123.setImageAlpha(progress);
                     }
@@ -1078,7 +1103,6 @@ public class EditActivity_1 extends AppCompatActivity {
                 scratch_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        img_scratch123.setAlpha(progress / 255f);
                         img_scratch123.setAlpha(progress);
                         img_scratch123.setImageAlpha(progress);
                     }
@@ -1125,7 +1149,6 @@ public class EditActivity_1 extends AppCompatActivity {
                 filmy_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        img_filmy123.setAlpha(progress / 255f);
                         img_filmy123.setAlpha(progress);
                         img_filmy123.setImageAlpha(progress);
                     }

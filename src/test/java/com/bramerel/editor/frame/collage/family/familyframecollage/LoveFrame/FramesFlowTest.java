@@ -177,7 +177,7 @@ public class FramesFlowTest {
 
             ((SeekBar) editor.findViewById(p[4])).setProgress(100);
             assertEquals(100, layer.getImageAlpha());
-            assertEquals(100 / 255f, layer.getAlpha(), 0.001f);
+            assertEquals(1f, layer.getAlpha(), 0.001f);
 
             editor.findViewById(p[5]).performClick();
             assertTrue(!shows(layer));
