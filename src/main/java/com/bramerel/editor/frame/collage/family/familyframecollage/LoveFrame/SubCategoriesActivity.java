@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -58,6 +59,13 @@ public class SubCategoriesActivity extends AppCompatActivity {
             + File.separator + ".Family Photo Frame" + File.separator;
     public ArrayList<Categories> frames = new ArrayList<>();
     public RecyclerView rv_frames;
+    private RequestQueue requestQueue;
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +75,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
         rv_frames = findViewById(R.id.rv_frames);
         rv_frames.setLayoutManager(new GridLayoutManager(this, 2));
         rv_frames.setAdapter(new FrameAdapter());
+        requestQueue = Volley.newRequestQueue(this);
         loadFrames(getIntent().getStringExtra("id"));
     }
 
@@ -103,12 +112,14 @@ public class SubCategoriesActivity extends AppCompatActivity {
                         frames.add(frame);
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(SubCategoriesActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
                 rv_frames.getAdapter().notifyDataSetChanged();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(SubCategoriesActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -121,7 +132,10 @@ public class SubCategoriesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        // A list request still pending for an earlier category is cancelled, so its late reply
+        // is not added to this category's frames.
+        requestQueue.cancelAll("frames");
+        requestQueue.add(request.setTag("frames"));
     }
 
     /**
@@ -156,7 +170,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
                 startActivity(new Intent(SubCategoriesActivity.this, Theme_Photo_FreeMultiPhotoSelectorActivity.class));
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     /**
