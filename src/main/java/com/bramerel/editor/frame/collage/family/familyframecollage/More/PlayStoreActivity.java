@@ -2,6 +2,7 @@ package com.bramerel.editor.frame.collage.family.familyframecollage.More;
 
 import android.os.Bundle;
 import android.view.animation.Interpolator;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -31,6 +33,7 @@ import java.util.Map;
  */
 public class PlayStoreActivity extends AppCompatActivity {
     public ViewPager viewPager;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +57,8 @@ public class PlayStoreActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // A malformed answer is dropped and the pager stays empty, like a network error.
+                // On a malformed answer the pager stays empty and a message tells the user, as on a
+                // network error.
                 try {
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
                     Utils.Big_native.clear();
@@ -80,11 +84,13 @@ public class PlayStoreActivity extends AppCompatActivity {
                         }
                     });
                 } catch (JSONException e) {
+                    Toast.makeText(PlayStoreActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(PlayStoreActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -94,6 +100,13 @@ public class PlayStoreActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
