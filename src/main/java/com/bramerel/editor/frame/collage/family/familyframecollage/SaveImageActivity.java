@@ -47,6 +47,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.RateDia
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.SFun;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Utils;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,6 +69,8 @@ public class SaveImageActivity extends AppCompatActivity {
      */
     public static Bitmap savefinalbitmap;
     public SFun sfun;
+    // An interstitial that finished loading while the app was in the background; shown in onResume.
+    private InterstitialAd pendingAd;
 
 
     /**
@@ -95,10 +98,16 @@ public class SaveImageActivity extends AppCompatActivity {
         try {
             OutputStream outstream;
             outstream = getContentResolver().openOutputStream(imageUri);
-            url.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
+            if (!url.compress(Bitmap.CompressFormat.JPEG, 100, outstream)) {
+                throw new IOException("compress failed");
+            }
             outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            if (imageUri != null) {
+                getContentResolver().delete(imageUri, null, null);
+            }
+            return;
         }
 
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -291,8 +300,7 @@ public class SaveImageActivity extends AppCompatActivity {
 
                                 long tk1= TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                                 // "mytime" is written only here, after an ad was actually shown
-                                // and closed. Failed loads and skipped ads therefore do not
-                                // restart the interval.
+                                // and closed. Failed loads therefore do not restart the interval.
                                 sfun.setTimeVar("mytime",(int)tk1);
                                 savefinalbitmap=null;
                                 EditActivity_1.finalbitmap=null;
@@ -304,9 +312,11 @@ public class SaveImageActivity extends AppCompatActivity {
                             public void onAdLoaded() {
                                 dialog.dismiss();
                                 // The ad is shown only while the app is at least STARTED. If it is
-                                // not, onAdClosed never runs and this screen stays open.
+                                // not, it is kept and shown on the next resume.
                                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                     mInterstitialAd.show();
+                                } else {
+                                    pendingAd = mInterstitialAd;
                                 }
                             }
 
@@ -461,15 +471,14 @@ public class SaveImageActivity extends AppCompatActivity {
                     throw new NullPointerException();
                 }
                 Photo_FreeCollageActivity.mViewStickerBar = null;
-                // The static images are cleared before the online check. Offline, the screen stays
-                // up with no image behind it, and the null checks in the share buttons then make
-                // them do nothing.
-                savefinalbitmap=null;
-                EditActivity_1.finalbitmap=null;
-                CollageEditingActivity.finalEditedBitmapImage=null;
-                Constant.finalImage=null;
+                // The static images are cleared only after the online check. Offline, the screen
+                // stays up with its image, so the share buttons keep working.
                 if(Glob.isOnline(SaveImageActivity.this))
                 {
+                    savefinalbitmap=null;
+                    EditActivity_1.finalbitmap=null;
+                    CollageEditingActivity.finalEditedBitmapImage=null;
+                    Constant.finalImage=null;
                     if(Utils.valueForIntrestitial)
                     {
                         long tk= TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
@@ -509,6 +518,8 @@ public class SaveImageActivity extends AppCompatActivity {
                                     dialog.dismiss();
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                         mInterstitialAd.show();
+                                    } else {
+                                        pendingAd = mInterstitialAd;
                                     }
                                 }
                                 @Override
@@ -622,10 +633,13 @@ public class SaveImageActivity extends AppCompatActivity {
 
 
         // Same media write as ShareImage, but the chooser is not limited to one package, and there
-        // is no check for an installed app or a null image.
+        // is no check for an installed app.
         img_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (savefinalbitmap == null) {
+                    return;
+                }
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
                 share.setType("image/jpeg");
 
@@ -641,11 +655,17 @@ public class SaveImageActivity extends AppCompatActivity {
                 try {
                     OutputStream outstream;
                     outstream = getContentResolver().openOutputStream(imageUri);
-                    savefinalbitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
+                    if (!savefinalbitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream)) {
+                        throw new IOException("compress failed");
+                    }
                     System.out.println();
                     outstream.close();
                 } catch (Exception e) {
                     System.err.println(e.toString());
+                    if (imageUri != null) {
+                        getContentResolver().delete(imageUri, null, null);
+                    }
+                    return;
                 }
 
                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -661,6 +681,10 @@ public class SaveImageActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (pendingAd != null) {
+            pendingAd.show();
+            pendingAd = null;
+        }
         // A native ad is only requested when Glob reports a connection.
         if(Glob.isOnline(this))
         {
