@@ -23,11 +23,7 @@ import java.util.List;
 public class BgAdpter_Collage extends  RecyclerView.Adapter {
     public LayoutInflater inflater;
     public View view;
-    /**
-     * This is static, so the context from the most recently constructed adapter is used by every
-     * instance.
-     */
-    public static Context context;
+    public Context context;
     /**
      * Holds the last tapped background and is shared across instances.
      */
@@ -35,7 +31,7 @@ public class BgAdpter_Collage extends  RecyclerView.Adapter {
 
     public List<Categories> service_list;
     public BgAdpter_Collage(Context context, List<Categories> service_list) {
-        BgAdpter_Collage.context = context;
+        this.context = context;
         this.service_list = service_list;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
