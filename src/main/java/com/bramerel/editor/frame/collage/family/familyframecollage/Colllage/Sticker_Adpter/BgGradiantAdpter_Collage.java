@@ -23,15 +23,12 @@ import java.util.List;
 public class BgGradiantAdpter_Collage extends  RecyclerView.Adapter {
     public LayoutInflater inflater;
     public View view;
-    /**
-     * This is static, so each new adapter replaces the context that all instances pass to Glide.
-     */
-    public static Context context;
+    public Context context;
     public static Uri uri;
 
     public List<Categories> service_list;
     public BgGradiantAdpter_Collage(Context context, List<Categories> service_list) {
-        BgGradiantAdpter_Collage.context = context;
+        this.context = context;
         this.service_list = service_list;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
