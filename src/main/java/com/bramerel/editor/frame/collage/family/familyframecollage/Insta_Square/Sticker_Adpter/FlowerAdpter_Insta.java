@@ -32,10 +32,10 @@ import java.util.List;
  */
 public class FlowerAdpter_Insta extends RecyclerView.Adapter {
     /**
-     * This field is static, so all instances share it and the last adapter constructed sets it. It
-     * must be an Activity, because onClick casts it to one.
+     * Each adapter keeps the context it was constructed with. It must be an Activity, because
+     * onClick casts it to one.
      */
-    public static Context context;
+    public Context context;
     public List<Categories> service_list;
     public LayoutInflater inflater;
     public View view;
