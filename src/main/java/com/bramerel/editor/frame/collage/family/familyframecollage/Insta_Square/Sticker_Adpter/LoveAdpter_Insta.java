@@ -29,10 +29,9 @@ import java.util.List;
 public class LoveAdpter_Insta extends RecyclerView.Adapter {
 
     /**
-     * Static, so every instance shares the context of the most recently constructed adapter; click
-     * handling casts it to Activity and finishes it.
+     * Click handling casts it to Activity and finishes it.
      */
-    public static Context context;
+    public Context context;
     public List<Categories> service_list;
     public LayoutInflater inflater;
     public View view;
