@@ -28,7 +28,7 @@ import java.util.List;
 
 public class TeddyAdpter_Insta extends RecyclerView.Adapter {
 
-    public static Context context;
+    public Context context;
     public List<Categories> service_list;
     public LayoutInflater inflater;
     public View view;
