@@ -21,10 +21,9 @@ import java.util.List;
 
 public class ScratchAdpter_Frame extends RecyclerView.Adapter {
     /**
-     * Shared by every instance of this class. Each constructor overwrites it, and both binding and
-     * the click task load through it.
+     * Set by the constructor. Both binding and the click task load through it.
      */
-    public static Context context;
+    public Context context;
     public LayoutInflater inflater;
     public List<Categories> service_list;
     public View view;
