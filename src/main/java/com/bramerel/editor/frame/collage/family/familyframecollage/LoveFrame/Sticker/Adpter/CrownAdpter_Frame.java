@@ -30,10 +30,9 @@ import java.util.List;
 public class CrownAdpter_Frame extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public List<Categories> service_list;
     /**
-     * Static, so each new adapter overwrites it. It must be an Activity, since a tap casts it to
-     * call finish().
+     * It must be an Activity, since a tap casts it to call finish().
      */
-    public static  Context context;
+    public Context context;
     public View view;
     public LayoutInflater inflater;
     public static class MyViewHolder extends RecyclerView.ViewHolder {
