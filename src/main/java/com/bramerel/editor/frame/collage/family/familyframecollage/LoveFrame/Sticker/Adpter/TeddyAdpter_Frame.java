@@ -32,10 +32,9 @@ import java.util.List;
  */
 public class TeddyAdpter_Frame extends RecyclerView.Adapter {
     /**
-     * This is static, so every instance uses the context of the most recently constructed adapter,
-     * for Glide loads and for finish().
+     * Used for Glide loads and for finish().
      */
-    public static Context context;
+    public Context context;
     public LayoutInflater inflater;
     public View view;
     public List<Categories> service_list;
@@ -56,7 +55,7 @@ public class TeddyAdpter_Frame extends RecyclerView.Adapter {
      * The context must be an Activity, because onClick casts it to Activity.
      */
     public TeddyAdpter_Frame(Context context, List<Categories> service_list) {
-        TeddyAdpter_Frame.context = context;
+        this.context = context;
         this.service_list = service_list;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
