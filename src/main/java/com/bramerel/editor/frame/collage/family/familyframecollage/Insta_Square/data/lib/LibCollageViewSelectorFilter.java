@@ -60,8 +60,10 @@ public class LibCollageViewSelectorFilter extends FrameLayout
 				try {
 					Bitmap temp = Bitmap.createScaledBitmap(src, newW, newH, true);
 					src = Bitmap.createBitmap(temp, (newW - 130) / 2, (newH - 130) / 2, 130, 130);
-					// The crop is a separate bitmap, so the scaled copy can be recycled.
-					temp.recycle();
+					// The crop can be the scaled copy itself; only a separate copy is recycled.
+					if (temp != src) {
+						temp.recycle();
+					}
 				} catch (Exception e) {
 					// Any failure during scaling or cropping leaves mSrc null rather than keeping
 					// the original.
