@@ -124,6 +124,9 @@ public class CollageEditingActivity extends AppCompatActivity {
     public BgAdpter_Collage bgAdpter_collage;
     public BgGradiantAdpter_Collage bgGradiantAdpter_collage;
     public FrameAdpter_Collage frameAdpter_collage;
+    private RequestQueue requestQueue;
+    // An interstitial that finished loading while the screen was stopped; shown in onResume.
+    private InterstitialAd pendingAd;
     public ImageView iv_Frame;
     public ImageView iv_Text;
     public ImageView iv_Sticker;
@@ -231,10 +234,20 @@ public boolean flag=false;
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         banner_ad.addView(adView);
+        if (pendingAd != null) {
+            pendingAd.show();
+            pendingAd = null;
+        }
             // The runnable is posted 4 seconds later on every resume while flag is false.
             if(!flag){
                 handler.postDelayed(runnable, 4000);
             }
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {
@@ -286,9 +299,9 @@ public boolean flag=false;
         // The shared list is cleared before the request, so a response never appends to rows left
         // from an earlier screen.
         Glob.bg_collage_service_list.clear();
-        // Each of the three catalog requests uses its own queue. All three POST to the same URL,
-        // and only the form parameter decides which JSON array is read.
-        RequestQueue requestQueue1 = Volley.newRequestQueue(this);
+        // The three catalog requests share one queue, stopped in onDestroy. All three POST to the
+        // same URL, and only the form parameter decides which JSON array is read.
+        requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Glob.url("https://api.collage.example/collage/collage.php"),
                 new Response.Listener<String>() {
                     @Override
@@ -320,11 +333,11 @@ public boolean flag=false;
 
                     }
                 }, new Response.ErrorListener() {
-            // Network errors are ignored. The list stays empty and this RecyclerView never gets an
-            // adapter.
+            // On a network error a message tells the user. The list stays empty and this
+            // RecyclerView never gets an adapter.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(CollageEditingActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -335,10 +348,9 @@ public boolean flag=false;
                 return params;
             }
         };
-        requestQueue1.add(stringRequest);
+        requestQueue.add(stringRequest);
 
         Glob.bggradiant_collage_service_list.clear();
-        RequestQueue requestQueue11 = Volley.newRequestQueue(this);
         StringRequest stringRequest11 = new StringRequest(Request.Method.POST, Glob.url("https://api.collage.example/collage/collage.php"),
                 new Response.Listener<String>() {
                     @Override
@@ -369,7 +381,7 @@ public boolean flag=false;
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(CollageEditingActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -380,10 +392,9 @@ public boolean flag=false;
                 return params;
             }
         };
-        requestQueue11.add(stringRequest11);
+        requestQueue.add(stringRequest11);
 
         Glob.frame_collage_service_list.clear();
-        RequestQueue requestQueue2 = Volley.newRequestQueue(this);
         StringRequest stringRequest1 = new StringRequest(Request.Method.POST, Glob.url("https://api.collage.example/collage/collage.php"),
                 new Response.Listener<String>() {
                     @Override
@@ -413,7 +424,7 @@ public boolean flag=false;
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(CollageEditingActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -424,7 +435,7 @@ public boolean flag=false;
                 return params;
             }
         };
-        requestQueue2.add(stringRequest1);
+        requestQueue.add(stringRequest1);
 
         // Volley delivers responses on the main thread only after onCreate returns. So these
         // layout managers are in place before any setAdapter call above runs.
@@ -1174,9 +1185,9 @@ public boolean flag=false;
         }
         File file2 = new File(Environment.getExternalStorageDirectory() + "/Family Photo Frame - Family Photo Collage");
         file2.mkdirs();
-        // The name carries a random number from 0 to 9999. A new save can therefore land on the
+        // The name carries the current time in milliseconds, so a new save does not land on the
         // name of an earlier one.
-        String str = "Image-" + new Random().nextInt(10000) + ".jpg";
+        String str = "Image-" + System.currentTimeMillis() + ".jpg";
         file = new File(file2, str);
         StringBuilder sb = new StringBuilder();
         sb.append("pathhhh====");
@@ -1187,8 +1198,7 @@ public boolean flag=false;
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             finalEditedBitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -1248,10 +1258,12 @@ public boolean flag=false;
                         Log.e("aaaa", "onAdLoaded: " );
                         dialog.dismiss();
                         // The ad is shown only while this activity is at least STARTED. If the
-                        // user has left, the dialog still closes, but no ad is shown and no
-                        // navigation to SaveImageActivity happens.
+                        // user has left, the dialog still closes and the ad is kept and shown on
+                        // the next resume.
                         if (CollageEditingActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                             mInterstitialAd.show();
+                        } else {
+                            pendingAd = mInterstitialAd;
                         }
                     }
 
