@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -226,6 +228,24 @@ public class FreeCollageTest {
         ImageView preview = result.findViewById(R.id.img1);
         assertSame(Constant.finalImage, ((BitmapDrawable) preview.getDrawable()).getBitmap());
         assertEquals(Constant.path, ((TextView) result.findViewById(R.id.saveimg)).getText().toString());
+    }
+
+    @Test
+    public void aSaveKeepsEveryEarlierSaveAndAFailedOneSaysSo() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Family Photo Frame - Family Photo Collage");
+        folder.getParentFile().mkdirs();
+        // A file where the folder belongs: nothing can be written there.
+        assertTrue(folder.createNewFile());
+        assertNull(share());
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(folder.delete() && folder.mkdirs());
+        for (int n = 0; n < 10000; n++) {
+            assertTrue(new File(folder, "Image-" + n + ".jpg").createNewFile());
+        }
+        share();
+        assertEquals(10001, folder.list().length);
+        assertTrue(new File(Constant.path).length() > 0);
     }
 
     @Test
