@@ -1,5 +1,7 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker.Adpter.LoveAdpter_Frame;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Categories;
@@ -37,6 +39,7 @@ public class LoveResponseListener implements Response.Listener<String> {
                 this.activity.cd_gridview_love.setAdapter(this.activity.loveAdpter_frame);
             }
         } catch (JSONException e) {
+            Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
