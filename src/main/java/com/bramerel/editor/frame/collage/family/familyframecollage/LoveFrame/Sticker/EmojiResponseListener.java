@@ -1,5 +1,7 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker.Adpter.EmojiAdpter_Frame;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Categories;
@@ -10,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends each row of a reply shaped {"data":[{"sticker":…,"id":…}]} to
- * Glob.emoji_Frame__service_list, which the emoji card handler clears before sending the request.
+ * Clears Glob.emoji_Frame__service_list and appends to it each row of a reply shaped
+ * {"data":[{"sticker":…,"id":…}]}.
  */
 public class EmojiResponseListener implements Response.Listener<String> {
     private final Frame_insta_activity activity;
@@ -25,6 +27,7 @@ public class EmojiResponseListener implements Response.Listener<String> {
             // A missing key or non-JSON text throws JSONException. Rows added before the throw
             // stay in the list.
             JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
+            Glob.emoji_Frame__service_list.clear();
             // An empty data array sets no adapter, so the emoji grid keeps its earlier adapter.
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
@@ -37,6 +40,7 @@ public class EmojiResponseListener implements Response.Listener<String> {
                 this.activity.cd_gridview_emoji.setAdapter(this.activity.emojiAdpter_frame);
             }
         } catch (JSONException e) {
+            Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
