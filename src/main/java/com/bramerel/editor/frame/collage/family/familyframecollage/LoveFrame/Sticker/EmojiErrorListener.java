@@ -1,5 +1,7 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -11,8 +13,9 @@ public class EmojiErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Does nothing on failure, so the emoji grid stays as it was before the request.
+     * Tells the user that the download failed; the emoji grid stays as it was before the request.
      */
     public void onErrorResponse(VolleyError volleyError) {
+        Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }
