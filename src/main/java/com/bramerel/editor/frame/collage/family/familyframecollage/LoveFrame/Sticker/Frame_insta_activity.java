@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker.Adpter.CakeAdpter_Frame;
 import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker.Adpter.ComicAdpter_Frame;
@@ -52,10 +53,16 @@ public class Frame_insta_activity extends AppCompatActivity {
     public TextView textsticker_name;
     public TeddyAdpter_Frame teddyAdpter_frame;
     public CardView cd_flower;
+    private RequestQueue requestQueue;
 
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    protected void onDestroy() {
+        this.requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -89,7 +96,9 @@ public class Frame_insta_activity extends AppCompatActivity {
         Glob.love__Frame_service_list.clear();
         // Method 1 is Volley's POST, so the request sends its getParams map as a form body. Love
         // is the only category fetched at start, and its card click below never fetches it again.
-        Volley.newRequestQueue(this).add(new LoveFrameRequest(this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new LoveResponseListener(this), new LoveErrorListener(this)));
+        // The queue is the activity's one queue: the card handlers reuse it and onDestroy stops it.
+        this.requestQueue = Volley.newRequestQueue(this);
+        this.requestQueue.add(new LoveFrameRequest(this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new LoveResponseListener(this), new LoveErrorListener(this)));
         this.img_teddy = (ImageView) findViewById(R.id.img_teddy);
         this.img_flower = (ImageView) findViewById(R.id.img_flower);
         this.img_emoji = (ImageView) findViewById(R.id.img_emoji);
@@ -115,19 +124,17 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(0);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
                 Frame_insta_activity.this.textsticker_name.setText("Flower");
-                // Clearing before the request means the response appends to an empty list rather
-                // than to the previous result.
-                Glob.flowe_Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new FlowerFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new FlowerResponseListener(Frame_insta_activity.this), new FlowerErrorListener(Frame_insta_activity.this)));
+                // The response listener clears the list before it adds the reply's stickers, so the
+                // reply replaces the previous result rather than appending to it.
+                Frame_insta_activity.this.requestQueue.add(new FlowerFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new FlowerResponseListener(Frame_insta_activity.this), new FlowerErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_crown.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Here the clear and the request come before the visibility changes. The order
-                // does not matter, because Volley delivers the response on the main thread only
-                // after this handler returns.
-                Glob.crown_Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new CrownFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
+                // Here the request comes before the visibility changes. The order does not matter,
+                // because Volley delivers the response on the main thread only after this handler
+                // returns.
+                Frame_insta_activity.this.requestQueue.add(new CrownFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
                 Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_crown.setVisibility(0);
                 Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
@@ -148,8 +155,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
                 Frame_insta_activity.this.textsticker_name.setText("Comic");
-                Glob.comic_Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new ComicFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new ComicFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
             }
         });
         // This only switches the visible grid. The love list was filled once by the request sent
@@ -168,8 +174,7 @@ public class Frame_insta_activity extends AppCompatActivity {
         });
         this.cd_cake.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Glob.cake__Frame_service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new CakeFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new CakeFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
                 Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_cake.setVisibility(0);
@@ -190,8 +195,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(0);
                 Frame_insta_activity.this.textsticker_name.setText("Teddy Bear");
-                Glob.teddy_Frame__service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new TeddyFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new TeddyFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_Emoji.setOnClickListener(new View.OnClickListener() {
@@ -204,8 +208,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
                 Frame_insta_activity.this.textsticker_name.setText("Emoji");
-                Glob.emoji_Frame__service_list.clear();
-                Volley.newRequestQueue(Frame_insta_activity.this).add(new EmojiFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new EmojiFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
             }
         });
     }
