@@ -93,4 +93,15 @@ public class CollageEditScreensTest {
 
         waitFor(() -> drawnPixels(CollageEditingActivity.sticker_view) > before);
     }
+
+    @Test
+    public void aCardTappedTwiceShowsItsStickersOnce() throws Exception {
+        Stickermain_activity picker = Robolectric.buildActivity(Stickermain_activity.class).setup().get();
+        picker.cd_flower.performClick();
+        picker.cd_flower.performClick();
+        waitFor(() -> picker.cd_gridview_flower.getAdapter() != null && picker.cd_gridview_flower.getAdapter().getItemCount() >= 2);
+        long replies = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > replies);
+        assertEquals(2, picker.cd_gridview_flower.getAdapter().getItemCount());
+    }
 }

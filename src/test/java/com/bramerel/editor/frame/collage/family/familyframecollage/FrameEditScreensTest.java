@@ -124,4 +124,15 @@ public class FrameEditScreensTest {
 
         waitFor(() -> drawnPixels(EditActivity_1.sticker_view) > before);
     }
+
+    @Test
+    public void aCardTappedTwiceShowsItsStickersOnce() throws Exception {
+        Frame_insta_activity picker = Robolectric.buildActivity(Frame_insta_activity.class).setup().get();
+        picker.cd_flower.performClick();
+        picker.cd_flower.performClick();
+        waitFor(() -> picker.cd_gridview_flower.getAdapter() != null && picker.cd_gridview_flower.getAdapter().getItemCount() >= 2);
+        long replies = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > replies);
+        assertEquals(2, picker.cd_gridview_flower.getAdapter().getItemCount());
+    }
 }

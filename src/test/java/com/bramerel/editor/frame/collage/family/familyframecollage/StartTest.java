@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage;
 
+import static com.bramerel.editor.frame.collage.family.familyframecollage.EditScreensSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +10,19 @@ import android.os.Looper;
 
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeSinglePhotoSelectorActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.collage_Photo_FreeMultiPhotoSelectorActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.SubCategoriesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
+
+import stubs.server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -36,6 +43,40 @@ public class StartTest {
         assertEquals(collage_Photo_FreeMultiPhotoSelectorActivity.class.getName(), lastStarted(home));
         home.findViewById(R.id.btn_square).performClick();
         assertEquals(Photo_FreeSinglePhotoSelectorActivity.class.getName(), lastStarted(home));
+    }
+
+    @Test
+    public void homeSaysSoWhenTheFrameCategoriesCannotLoad() throws Exception {
+        ContentServer server = ContentServer.start(new File("stubs/content"), 0);
+        server.stop();
+        System.setProperty("content.server", server.baseUrl());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("content.server");
+        }
+    }
+
+    /** A second category from home reaches the open frames screen as a new intent. */
+    @Test
+    public void aSecondCategoryListsOnlyItsOwnFrames() throws Exception {
+        ContentServer server = ContentServer.start(new File("stubs/content"), 0);
+        System.setProperty("content.server", server.baseUrl());
+        try {
+            Intent family = new Intent(RuntimeEnvironment.getApplication(), SubCategoriesActivity.class).putExtra("id", "1");
+            SubCategoriesActivity frames = Robolectric.buildActivity(SubCategoriesActivity.class, family).create()
+                    .newIntent(new Intent(family).putExtra("id", "2")).get();
+            waitFor(() -> !frames.frames.isEmpty());
+            long replies = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > replies);
+            assertEquals(1, frames.frames.size());
+            assertEquals("Love3", frames.frames.get(0).name);
+        } finally {
+            System.clearProperty("content.server");
+            server.stop();
+        }
     }
 
     private static String lastStarted(MainActivity home) {
