@@ -35,12 +35,24 @@ public class collage_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPho
 
 	public SFun sfun;
 
+	// An interstitial that finished loading while the screen was stopped; shown in onStart.
+	private InterstitialAd pendingAd;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setMaxPickPhotos(9);
 		sfun = new SFun(this);
 
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		if (pendingAd != null) {
+			pendingAd.show();
+			pendingAd = null;
+		}
 	}
 
 	@Override
@@ -106,10 +118,12 @@ public class collage_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPho
 							@Override
 							public void onAdLoaded() {
 								dialog.dismiss();
-								// The ad is shown only while started. Navigation waits on
-								// onAdClosed, which follows a shown ad.
+								// The ad is shown only while started, else on the next start.
+								// Navigation waits on onAdClosed, which follows a shown ad.
 								if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 									mInterstitialAd.show();
+								} else {
+									pendingAd = mInterstitialAd;
 								}
 							}
 
