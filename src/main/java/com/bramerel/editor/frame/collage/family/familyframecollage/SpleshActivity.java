@@ -20,6 +20,8 @@ public class SpleshActivity extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
     public boolean adloaded = false;
     public CountDownTimer countDownTimer;
+    // Set when the interstitial finished loading while the app was in the background; shown in onStart.
+    private boolean pendingAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,9 +74,11 @@ public class SpleshActivity extends AppCompatActivity {
                         // Once an ad arrives, onFinish skips navigation and MainActivity is opened
                         // from onAdClosed instead.
                         adloaded = true;
-                        // Only show the ad while the app is in the foreground
+                        // Only show the ad while the app is in the foreground, else on the next start
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                             mInterstitialAd.show();
+                        else
+                            pendingAd = true;
                     }
                 });
 
@@ -94,6 +98,15 @@ public class SpleshActivity extends AppCompatActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pendingAd) {
+            pendingAd = false;
+            mInterstitialAd.show();
+        }
     }
 
     @Override
