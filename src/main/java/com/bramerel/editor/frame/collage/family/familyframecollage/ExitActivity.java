@@ -53,6 +53,8 @@ public class ExitActivity extends AppCompatActivity {
     public TextView txt_enjoy_,txt_enjoy_s;
     public boolean fiveStar = false;
     public SFun sfun ;
+    // An interstitial that finished loading while the screen was stopped; shown in onStart.
+    private InterstitialAd pendingAd;
     /**
      * Static so any Context can share the listing link. It sends plain text built from the package
      * name via ACTION_SEND.
@@ -251,10 +253,11 @@ public class ExitActivity extends AppCompatActivity {
                         public void onAdLoaded() {
                             dialog.dismiss();
                             // The ad is shown only while the activity is at least STARTED.
-                            // Otherwise the dialog is gone and the activity stays open without
-                            // finishing.
+                            // Otherwise it is kept and shown when the activity starts again.
                             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                 mInterstitialAd.show();
+                            } else {
+                                pendingAd = mInterstitialAd;
                             }
                         }
                     });
@@ -274,6 +277,15 @@ public class ExitActivity extends AppCompatActivity {
 
 
     }
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pendingAd != null) {
+            pendingAd.show();
+            pendingAd = null;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -357,6 +369,8 @@ public class ExitActivity extends AppCompatActivity {
                                     dialog.dismiss();
                                     if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                         mInterstitialAd.show();
+                                    } else {
+                                        pendingAd = mInterstitialAd;
                                     }
                                 }
                             });
