@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.PhotoPickerTest.FilledInterstitial;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -63,6 +67,18 @@ public class ExitTest {
         assertFalse(exit.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = FilledInterstitial.class)
+    public void noLeavesOnceAnAdThatLoadedWhileAwayIsClosed() {
+        ActivityController<ExitActivity> screen = Robolectric.buildActivity(ExitActivity.class).setup();
+        screen.get().btn_no.performClick();
+        screen.pause().stop();
+        FilledInterstitial.fill();
+        assertFalse(screen.get().isFinishing());
+        screen.restart().resume();
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,13 +24,18 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.PhotoPickerTest.FilledInterstitial;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Theme_Photo_FreeMultiPhotoSelectorActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.MainActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
+import com.bramerel.editor.frame.collage.family.familyframecollage.SaveImageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 
 import org.junit.After;
@@ -39,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +89,25 @@ public class FramesFlowTest {
 
         family.findViewById(R.id.applay).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubCategoriesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    @Config(shadows = FilledInterstitial.class)
+    public void aCategoryWhoseAdLoadsWhileTheAppIsAwayOpensWhenItComesBack() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv_categories);
+        waitFor(() -> list.getChildCount() == 2);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        list.getChildAt(0).findViewById(R.id.applay).performClick();
+        LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        app.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        FilledInterstitial.fill();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        app.handleLifecycleEvent(Lifecycle.Event.ON_START);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SubCategoriesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
@@ -183,6 +209,23 @@ public class FramesFlowTest {
             assertTrue(!shows(layer));
             assertEquals(View.GONE, panel.getVisibility());
         }
+    }
+
+    @Test
+    public void savingAddsAnImageBesideEveryEarlierSave() throws Exception {
+        EditActivity_1 editor = openEditor();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Family Photo Frame - Family Photo Collage");
+        folder.mkdirs();
+        // Earlier saves under all the names Image-0.jpg to Image-9999.jpg.
+        for (int i = 0; i < 10000; i++) {
+            new File(folder, "Image-" + i + ".jpg").createNewFile();
+        }
+        editor.findViewById(R.id.doneimage).performClick();
+        assertEquals(10001, folder.list().length);
+        assertEquals(folder, EditActivity_1.file.getParentFile());
+        assertTrue(EditActivity_1.file.getName().matches("Image-\\d+\\.jpg") && EditActivity_1.file.length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(SaveImageActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,24 +19,37 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity;
+import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.EditActivity_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.PhotoChooseBarView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.MediaItem;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.Constant;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.SFun;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -138,6 +153,73 @@ public class PhotoPickerTest {
         assertEquals("Albums", picker.tx_title.getText().toString());
         picker.btBack.performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void theBackKeyClosesAnOpenAlbumFirst() throws Exception {
+        open();
+        openAlbum("Camera");
+        picker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.gridFragement.isHidden());
+        assertEquals("Albums", picker.tx_title.getText().toString());
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = FilledInterstitial.class)
+    public void aPickWhoseAdLoadsWhileTheAppIsAwayGoesOnWhenItComesBack() {
+        List<Uri> uris = Arrays.asList(Uri.parse("content://media/external/images/media/1"), Uri.parse("content://media/external/images/media/2"));
+        Glob.magazinepos = 2;
+        Class<?>[][] flows = {
+                {Photo_FreeSinglePhotoSelectorActivity.class, Photo_FreeCollageActivity.class},
+                {Theme_Photo_FreeMultiPhotoSelectorActivity.class, EditActivity_1.class},
+                {collage_Photo_FreeMultiPhotoSelectorActivity.class, CollageEditingActivity.class}};
+        for (Class<?>[] flow : flows) {
+            @SuppressWarnings("unchecked")
+            ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) flow[0]).setup();
+            List<Uri> picked = flow[0] == Photo_FreeSinglePhotoSelectorActivity.class ? uris.subList(0, 1) : uris;
+            // No ad closed yet, so the pick asks for one.
+            new SFun(screen.get()).setTimeVar("mytime", 0);
+            ((PhotoChooseBarView.OnChooseClickListener) screen.get()).choosedClick(picked);
+            screen.pause().stop();
+            FilledInterstitial.fill();
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+            screen.restart().resume();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            assertEquals(flow[1].getName(), next.getComponent().getClassName());
+            assertEquals(picked.toString(), next.getStringArrayListExtra("uris").toString());
+        }
+    }
+
+    /**
+     * An interstitial that fills, in place of the stand-in's "no fill": a load waits until the
+     * test calls fill(), and show() closes the ad at once.
+     */
+    @Implements(InterstitialAd.class)
+    public static class FilledInterstitial {
+        private static InterstitialAd last;
+        @RealObject
+        private InterstitialAd ad;
+
+        @Implementation
+        protected void loadAd(AdRequest request) {
+            last = ad;
+        }
+
+        @Implementation
+        protected void show() {
+            listener(ad).onAdClosed();
+        }
+
+        /** Answers the last load: the ad has loaded. */
+        public static void fill() {
+            listener(last).onAdLoaded();
+        }
+
+        private static AdListener listener(InterstitialAd ad) {
+            return ReflectionHelpers.getField(ad, "listener");
+        }
     }
 
     @Test
