@@ -53,8 +53,6 @@ public class ExitActivity extends AppCompatActivity {
     public TextView txt_enjoy_,txt_enjoy_s;
     public boolean fiveStar = false;
     public SFun sfun ;
-    // An interstitial that finished loading while the screen was stopped; shown in onStart.
-    private InterstitialAd pendingAd;
     /**
      * Static so any Context can share the listing link. It sends plain text built from the package
      * name via ACTION_SEND.
@@ -257,7 +255,7 @@ public class ExitActivity extends AppCompatActivity {
                             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                 mInterstitialAd.show();
                             } else {
-                                pendingAd = mInterstitialAd;
+                                Utils.showWhenStarted(ExitActivity.this, mInterstitialAd);
                             }
                         }
                     });
@@ -277,15 +275,6 @@ public class ExitActivity extends AppCompatActivity {
 
 
     }
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (pendingAd != null) {
-            pendingAd.show();
-            pendingAd = null;
-        }
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -370,7 +359,7 @@ public class ExitActivity extends AppCompatActivity {
                                     if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                         mInterstitialAd.show();
                                     } else {
-                                        pendingAd = mInterstitialAd;
+                                        Utils.showWhenStarted(ExitActivity.this, mInterstitialAd);
                                     }
                                 }
                             });

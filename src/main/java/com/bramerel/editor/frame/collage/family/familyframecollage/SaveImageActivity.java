@@ -69,10 +69,6 @@ public class SaveImageActivity extends AppCompatActivity {
      */
     public static Bitmap savefinalbitmap;
     public SFun sfun;
-    // An interstitial that finished loading while the app was in the background; shown in onResume.
-    private InterstitialAd pendingAd;
-
-
     /**
      * Writes the bitmap as a full-quality JPEG into shared external images and sends its content
      * URI through a chooser. When pcj is set, the chooser is limited to that package.
@@ -312,11 +308,11 @@ public class SaveImageActivity extends AppCompatActivity {
                             public void onAdLoaded() {
                                 dialog.dismiss();
                                 // The ad is shown only while the app is at least STARTED. If it is
-                                // not, it is kept and shown on the next resume.
+                                // not, it is kept and shown on the next start.
                                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                     mInterstitialAd.show();
                                 } else {
-                                    pendingAd = mInterstitialAd;
+                                    Utils.showWhenStarted(SaveImageActivity.this, mInterstitialAd);
                                 }
                             }
 
@@ -519,7 +515,7 @@ public class SaveImageActivity extends AppCompatActivity {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                         mInterstitialAd.show();
                                     } else {
-                                        pendingAd = mInterstitialAd;
+                                        Utils.showWhenStarted(SaveImageActivity.this, mInterstitialAd);
                                     }
                                 }
                                 @Override
@@ -681,10 +677,6 @@ public class SaveImageActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (pendingAd != null) {
-            pendingAd.show();
-            pendingAd = null;
-        }
         // A native ad is only requested when Glob reports a connection.
         if(Glob.isOnline(this))
         {

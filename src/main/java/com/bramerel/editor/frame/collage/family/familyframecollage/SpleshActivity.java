@@ -15,13 +15,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Utils;
 
 public class SpleshActivity extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
     public boolean adloaded = false;
     public CountDownTimer countDownTimer;
-    // Set when the interstitial finished loading while the app was in the background; shown in onStart.
-    private boolean pendingAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,7 +77,7 @@ public class SpleshActivity extends AppCompatActivity {
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                             mInterstitialAd.show();
                         else
-                            pendingAd = true;
+                            Utils.showWhenStarted(SpleshActivity.this, mInterstitialAd);
                     }
                 });
 
@@ -98,15 +97,6 @@ public class SpleshActivity extends AppCompatActivity {
             }
         };
         countDownTimer.start();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (pendingAd) {
-            pendingAd = false;
-            mInterstitialAd.show();
-        }
     }
 
     @Override

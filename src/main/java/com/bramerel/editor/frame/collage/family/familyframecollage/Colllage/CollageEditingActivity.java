@@ -125,8 +125,6 @@ public class CollageEditingActivity extends AppCompatActivity {
     public BgGradiantAdpter_Collage bgGradiantAdpter_collage;
     public FrameAdpter_Collage frameAdpter_collage;
     private RequestQueue requestQueue;
-    // An interstitial that finished loading while the screen was stopped; shown in onResume.
-    private InterstitialAd pendingAd;
     public ImageView iv_Frame;
     public ImageView iv_Text;
     public ImageView iv_Sticker;
@@ -234,10 +232,6 @@ public boolean flag=false;
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         banner_ad.addView(adView);
-        if (pendingAd != null) {
-            pendingAd.show();
-            pendingAd = null;
-        }
             // The runnable is posted 4 seconds later on every resume while flag is false.
             if(!flag){
                 handler.postDelayed(runnable, 4000);
@@ -1259,11 +1253,11 @@ public boolean flag=false;
                         dialog.dismiss();
                         // The ad is shown only while this activity is at least STARTED. If the
                         // user has left, the dialog still closes and the ad is kept and shown on
-                        // the next resume.
+                        // the next start.
                         if (CollageEditingActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                             mInterstitialAd.show();
                         } else {
-                            pendingAd = mInterstitialAd;
+                            Utils.showWhenStarted(CollageEditingActivity.this, mInterstitialAd);
                         }
                     }
 

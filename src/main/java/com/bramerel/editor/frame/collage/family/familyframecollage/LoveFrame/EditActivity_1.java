@@ -139,8 +139,6 @@ public class EditActivity_1 extends AppCompatActivity {
     public ArrayList listDataMegazin = new ArrayList();
     public AdView adView;
     private RequestQueue requestQueue;
-    // An interstitial that finished loading while the screen was stopped; shown in onResume.
-    private InterstitialAd pendingAd;
     public TextView loading;
     public static LinearLayout lin_anim;
     public static AVLoadingIndicatorView avi;
@@ -205,10 +203,6 @@ public class EditActivity_1 extends AppCompatActivity {
             banner_ad.addView(adView);
         } else {
             banner_ad.addView(adView);
-        }
-        if (pendingAd != null) {
-            pendingAd.show();
-            pendingAd = null;
         }
     }
 
@@ -868,13 +862,13 @@ public class EditActivity_1 extends AppCompatActivity {
                                 Log.e("aaaa", "onAdLoaded: ");
                                 dialog.dismiss();
                                 // The interstitial is shown only if the activity is at least
-                                // STARTED. Otherwise it is kept and shown on the next resume.
+                                // STARTED. Otherwise it is kept and shown on the next start.
                                 boolean isResumed = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
 
                                 if (isResumed) {
                                     mInterstitialAd.show();
                                 } else {
-                                    pendingAd = mInterstitialAd;
+                                    Utils.showWhenStarted(EditActivity_1.this, mInterstitialAd);
                                 }
 
 

@@ -1,5 +1,11 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Utils;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.bramerel.editor.frame.collage.family.familyframecollage.More.AppAddDataList;
 
@@ -31,4 +37,20 @@ public class Utils {
      * One shared mutable list; every caller sees and changes the same instance.
      */
     public  static ArrayList<AppAddDataList> Big_native = new ArrayList<>();
+
+    /**
+     * Shows an interstitial that finished loading while owner was not started, once owner starts
+     * again.
+     */
+    public static void showWhenStarted(LifecycleOwner owner, final InterstitialAd ad) {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.getLifecycle().removeObserver(this);
+                    ad.show();
+                }
+            }
+        });
+    }
 }

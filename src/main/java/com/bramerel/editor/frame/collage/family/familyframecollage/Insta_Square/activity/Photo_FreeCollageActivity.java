@@ -114,8 +114,6 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
     public Bitmap shareBitmap = null;
     public Context context;
     public AdView adView;
-    // An interstitial that finished loading while the screen was stopped; shown in onResume.
-    private InterstitialAd pendingAd;
     public RelativeLayout banner_ad;
     public int containerWidth = 0;
     public int containerHeight = 0;
@@ -523,10 +521,6 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         banner_ad.addView(adView);
-        if (pendingAd != null) {
-            pendingAd.show();
-            pendingAd = null;
-        }
 
     }
 
@@ -748,11 +742,11 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
                                     Log.e("aaaa", "onAdLoaded: ");
                                     dialog.dismiss();
                                     // The ad is shown only while the activity is at least STARTED,
-                                    // else it is kept and shown on the next resume.
+                                    // else it is kept and shown on the next start.
                                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                         mInterstitialAd.show();
                                     } else {
-                                        pendingAd = mInterstitialAd;
+                                        Utils.showWhenStarted(Photo_FreeCollageActivity.this, mInterstitialAd);
                                     }
 
                                 }

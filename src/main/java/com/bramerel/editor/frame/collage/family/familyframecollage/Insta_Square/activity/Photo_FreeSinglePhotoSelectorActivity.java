@@ -34,9 +34,6 @@ public class Photo_FreeSinglePhotoSelectorActivity extends Photo_SinglePhotoSele
 
     public SFun sfun;
 
-    // An interstitial that finished loading while the screen was stopped; shown in onStart.
-    private InterstitialAd pendingAd;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,16 +45,6 @@ public class Photo_FreeSinglePhotoSelectorActivity extends Photo_SinglePhotoSele
         max = 1;
 
         sfun = new SFun(this);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (pendingAd != null) {
-            InterstitialAd ad = pendingAd;
-            pendingAd = null;
-            ad.show();
-        }
     }
 
     /**
@@ -124,7 +111,7 @@ public class Photo_FreeSinglePhotoSelectorActivity extends Photo_SinglePhotoSele
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                     mInterstitialAd.show();
                                 } else {
-                                    pendingAd = mInterstitialAd;
+                                    Utils.showWhenStarted(Photo_FreeSinglePhotoSelectorActivity.this, mInterstitialAd);
                                 }
                             }
 

@@ -35,24 +35,12 @@ public class collage_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPho
 
 	public SFun sfun;
 
-	// An interstitial that finished loading while the screen was stopped; shown in onStart.
-	private InterstitialAd pendingAd;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setMaxPickPhotos(9);
 		sfun = new SFun(this);
 
-	}
-
-	@Override
-	public void onStart() {
-		super.onStart();
-		if (pendingAd != null) {
-			pendingAd.show();
-			pendingAd = null;
-		}
 	}
 
 	@Override
@@ -123,7 +111,7 @@ public class collage_Photo_FreeMultiPhotoSelectorActivity extends Photo_MultiPho
 								if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 									mInterstitialAd.show();
 								} else {
-									pendingAd = mInterstitialAd;
+									Utils.showWhenStarted(collage_Photo_FreeMultiPhotoSelectorActivity.this, mInterstitialAd);
 								}
 							}
 

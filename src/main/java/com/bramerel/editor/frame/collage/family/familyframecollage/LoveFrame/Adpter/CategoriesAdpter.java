@@ -19,8 +19,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,7 +206,7 @@ public class CategoriesAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 mInterstitialAd.show();
                                             } else {
-                                                showWhenStarted(mInterstitialAd);
+                                                Utils.showWhenStarted(ProcessLifecycleOwner.get(), mInterstitialAd);
                                             }
                                         }
 
@@ -299,7 +297,7 @@ public class CategoriesAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 mInterstitialAd.show();
                                             } else {
-                                                showWhenStarted(mInterstitialAd);
+                                                Utils.showWhenStarted(ProcessLifecycleOwner.get(), mInterstitialAd);
                                             }
                                         }
 
@@ -353,18 +351,6 @@ public class CategoriesAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         return service_data.size();
-    }
-
-    private static void showWhenStarted(final InterstitialAd ad) {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_START) {
-                    source.getLifecycle().removeObserver(this);
-                    ad.show();
-                }
-            }
-        });
     }
 
     @Override
