@@ -96,12 +96,6 @@ public class CollageEditScreensTest {
 
     @Test
     public void aCardTappedTwiceShowsItsStickersOnce() throws Exception {
-        Stickermain_activity picker = Robolectric.buildActivity(Stickermain_activity.class).setup().get();
-        picker.cd_flower.performClick();
-        picker.cd_flower.performClick();
-        waitFor(() -> picker.cd_gridview_flower.getAdapter() != null && picker.cd_gridview_flower.getAdapter().getItemCount() >= 2);
-        long replies = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > replies);
-        assertEquals(2, picker.cd_gridview_flower.getAdapter().getItemCount());
+        assertEquals(2, flowerStickersAfterTwoTaps(Stickermain_activity.class));
     }
 }

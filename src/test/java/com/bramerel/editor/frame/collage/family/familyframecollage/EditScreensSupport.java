@@ -114,4 +114,19 @@ final class EditScreensSupport {
         flower.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_thumb).performClick();
         assertTrue(picker.isFinishing());
     }
+
+    /**
+     * Opens the picker, taps its Flower card twice before any reply, gives both replies time to
+     * arrive and returns how many stickers the Flower grid then holds.
+     */
+    static int flowerStickersAfterTwoTaps(Class<? extends Activity> pickerClass) throws InterruptedException {
+        Activity picker = Robolectric.buildActivity(pickerClass).setup().get();
+        picker.findViewById(R.id.cd_flower).performClick();
+        picker.findViewById(R.id.cd_flower).performClick();
+        RecyclerView flower = picker.findViewById(R.id.cd_gridview_flower);
+        waitFor(() -> flower.getAdapter() != null && flower.getAdapter().getItemCount() >= 2);
+        long replies = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > replies);
+        return flower.getAdapter().getItemCount();
+    }
 }
