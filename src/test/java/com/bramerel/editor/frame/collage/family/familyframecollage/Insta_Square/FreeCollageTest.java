@@ -35,8 +35,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Edi
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.FreeView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.ViewFreePhotoEditorBar;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgManager;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgRes;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgManager;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerRenderable;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.TemplateTopBar;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.ViewFreeBottomBar;

@@ -46,8 +46,8 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.ViewFreePhotoEditorBar;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.LibCollageViewSelectorFilterFreeee;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.OnKeyDownViewAction;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgManager;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgRes;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgManager;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.SaveDoneListener;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerLibChooseView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerRenderable;

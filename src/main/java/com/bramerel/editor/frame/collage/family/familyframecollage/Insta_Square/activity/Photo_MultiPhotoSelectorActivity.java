@@ -30,7 +30,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.MediaDbScan;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.MediaItem;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.OnMediaDbScanListener;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BucketListAdapter;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BucketListAdapter;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.loader.AsyncMediaDbScanExecutor;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.loader.AsyncThumbnailLoader;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.Constant;

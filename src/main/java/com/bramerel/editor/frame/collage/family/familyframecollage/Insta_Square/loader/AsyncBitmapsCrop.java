@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.FreeView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.LibBitmapInfo;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BitmapUtil;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BitmapUtil;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.Constant;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.util.BlurUtil;
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.devsmart.android.ui.HorizontalListView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.NewBgAdapter;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.NewBgManager;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgManager;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgManager;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.WBRes;
 
 /**

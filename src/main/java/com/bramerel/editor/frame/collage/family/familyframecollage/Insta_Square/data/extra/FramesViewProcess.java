@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BitmapUtil;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BitmapUtil;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.TBorderProcess;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.TBorderRes;
 

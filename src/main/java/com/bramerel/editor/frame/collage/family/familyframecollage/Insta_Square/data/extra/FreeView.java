@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.resources.TextAppearanceConfig;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.LibBitmapInfo;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BitmapUtil;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BitmapUtil;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.Sticker;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerCanvasView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerStateCallback;

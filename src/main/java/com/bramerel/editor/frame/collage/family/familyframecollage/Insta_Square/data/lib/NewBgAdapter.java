@@ -16,8 +16,8 @@ import android.widget.ImageView;
 
 import com.google.android.material.resources.TextAppearanceConfig;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.GradientRes;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgRes;
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BorderImageView;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgRes;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BorderImageView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.WBColorRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.WBRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;

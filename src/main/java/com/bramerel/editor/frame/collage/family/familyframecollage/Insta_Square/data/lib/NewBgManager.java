@@ -3,7 +3,7 @@ package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square
 import android.content.Context;
 import android.graphics.Color;
 
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg.BgRes;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg.BgRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.WBColorRes;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.WBImageRes.FitType;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.WBManager;

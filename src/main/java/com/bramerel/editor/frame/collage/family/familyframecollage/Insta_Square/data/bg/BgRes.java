@@ -1,4 +1,4 @@
-package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.p008bg;
+package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.bg;
 
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
