@@ -17,15 +17,15 @@ public final class GeneratedOutlineSupport {
      * Places the drawable as a new sticker on the view. The sticker adapters call it from a Glide
      * callback.
      */
-    public static void outline34(Drawable drawable, StickerView stickerView) {
+    public static void addSticker(Drawable drawable, StickerView stickerView) {
         stickerView.addSticker(new DrawableSticker(drawable));
     }
 
     /**
      * First half of the drop swap: the source cell takes the target's drawable and the target the
-     * source's saved drawable. Returns the target's tag before outline35 overwrites it.
+     * source's saved drawable. Returns the target's tag before swapTags overwrites it.
      */
-    public static Object outline4(ImageView target, ImageView source, Drawable sourceDrawable, View targetView) {
+    public static Object swapDrawables(ImageView target, ImageView source, Drawable sourceDrawable, View targetView) {
         source.setImageDrawable(target.getDrawable());
         target.setImageDrawable(sourceDrawable);
         return targetView.getTag();
@@ -35,7 +35,7 @@ public final class GeneratedOutlineSupport {
      * Second half of the drop swap: the target takes the source's tag and the source the target's
      * old tag, so each tag names the photo its cell now shows.
      */
-    public static void outline35(View source, View targetView, Object oldTargetTag) {
+    public static void swapTags(View source, View targetView, Object oldTargetTag) {
         targetView.setTag(source.getTag());
         source.setTag(oldTargetTag);
     }

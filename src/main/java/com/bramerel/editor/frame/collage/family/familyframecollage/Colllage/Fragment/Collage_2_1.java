@@ -226,8 +226,8 @@ public class Collage_2_1 extends Fragment implements View.OnClickListener, View.
             ImageView img100 = (ImageView) ((PassObject) event.getLocalState()).view;
             Drawable tempDrawable = img100.getDrawable();
 
-            GeneratedOutlineSupport.outline35(img100, dragView,
-                    GeneratedOutlineSupport.outline4(img57, img100, tempDrawable, dragView));
+            GeneratedOutlineSupport.swapTags(img100, dragView,
+                    GeneratedOutlineSupport.swapDrawables(img57, img100, tempDrawable, dragView));
             if (img57 != img100) {
                 Collections.swap(image_uris, 0, 1);
             }

@@ -343,8 +343,8 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             // The dragged view and the drop target, together with the dragged view's drawable, are
             // handed to the helper that exchanges them.
-            GeneratedOutlineSupport.outline35(imageView2, view,
-                    GeneratedOutlineSupport.outline4(imageView, imageView2, imageView2.getDrawable(), view));
+            GeneratedOutlineSupport.swapTags(imageView2, view,
+                    GeneratedOutlineSupport.swapDrawables(imageView, imageView2, imageView2.getDrawable(), view));
             Collage_1_1.swapUris(image_uris, view, imageView2, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;

@@ -228,8 +228,8 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
             ImageView img2 = (ImageView) view;
             // The source view comes from the PassObject passed to startDrag as local state.
             ImageView img1 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
-            GeneratedOutlineSupport.outline35(img1, view,
-                    GeneratedOutlineSupport.outline4(img2, img1, img1.getDrawable(), view));
+            GeneratedOutlineSupport.swapTags(img1, view,
+                    GeneratedOutlineSupport.swapDrawables(img2, img1, img1.getDrawable(), view));
             Collage_1_1.swapUris(image_uris, img2, img1, ivImg1, ivImg2, ivImg3, ivImg4);
         }
         return true;

@@ -304,8 +304,8 @@ public class Collage_6_6 extends Fragment implements View.OnClickListener, View.
             // The local state is the PassObject built in dragTouchListener, so it carries the view
             // the drag began on. Local state is only seen by drag listeners in this same activity.
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
-            GeneratedOutlineSupport.outline35(imageView2, view,
-                    GeneratedOutlineSupport.outline4(imageView, imageView2, imageView2.getDrawable(), view));
+            GeneratedOutlineSupport.swapTags(imageView2, view,
+                    GeneratedOutlineSupport.swapDrawables(imageView, imageView2, imageView2.getDrawable(), view));
             Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view

@@ -75,7 +75,7 @@ public class CakeAdpter_Collage extends RecyclerView.Adapter {
 
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        GeneratedOutlineSupport.outline34((Drawable) resource, CollageEditingActivity.sticker_view);
+                        GeneratedOutlineSupport.addSticker((Drawable) resource, CollageEditingActivity.sticker_view);
                         StickerView sticker_view = CollageEditingActivity.sticker_view;
                         // postInvalidate only schedules a redraw, so the new sticker appears on a
                         // later frame.

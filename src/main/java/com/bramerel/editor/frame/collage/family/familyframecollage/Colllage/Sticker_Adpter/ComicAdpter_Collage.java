@@ -77,7 +77,7 @@ public class ComicAdpter_Collage extends RecyclerView.Adapter {
 
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        GeneratedOutlineSupport.outline34((Drawable) resource, CollageEditingActivity.sticker_view);
+                        GeneratedOutlineSupport.addSticker((Drawable) resource, CollageEditingActivity.sticker_view);
                         StickerView sticker_view = CollageEditingActivity.sticker_view;
                         // Redraw is only scheduled, so the sticker shows on a later frame.
                         sticker_view.constrained = true;

@@ -76,7 +76,7 @@ public class EmojiAdpter_Collage extends RecyclerView.Adapter {
 
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        GeneratedOutlineSupport.outline34((Drawable) resource, CollageEditingActivity.sticker_view);
+                        GeneratedOutlineSupport.addSticker((Drawable) resource, CollageEditingActivity.sticker_view);
                         StickerView sticker_view = CollageEditingActivity.sticker_view;
                         // Schedules a redraw, so the added sticker becomes visible on a later
                         // frame.

@@ -77,7 +77,7 @@ public class FlowerAdpter_Collage extends RecyclerView.Adapter {
                     // Runs only on a successful load. Returning false from both callbacks leaves
                     // Glide free to notify the target as well.
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        GeneratedOutlineSupport.outline34(resource, CollageEditingActivity.sticker_view);
+                        GeneratedOutlineSupport.addSticker(resource, CollageEditingActivity.sticker_view);
                         StickerView sticker_view = CollageEditingActivity.sticker_view;
                         sticker_view.constrained = true;
                         sticker_view.postInvalidate();

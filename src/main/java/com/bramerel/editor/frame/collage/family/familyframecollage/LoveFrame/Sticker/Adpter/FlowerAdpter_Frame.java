@@ -75,7 +75,7 @@ public class FlowerAdpter_Frame extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // EditActivity_1.sticker_view must still be set here, because this runs
                         // after the picker has finished.
-                        GeneratedOutlineSupport.outline34(resource, EditActivity_1.sticker_view);
+                        GeneratedOutlineSupport.addSticker(resource, EditActivity_1.sticker_view);
                         StickerView sticker_view = EditActivity_1.sticker_view;
                         sticker_view.constrained = true;
                         sticker_view.postInvalidate();
