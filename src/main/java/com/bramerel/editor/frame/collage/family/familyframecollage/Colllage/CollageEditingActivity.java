@@ -682,7 +682,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$22(this));
+            hlv_Collage_1.setOnItemClickListener(new Collage5LayoutClickListener(this));
         } else if (Glob.imgcount == 6) {
             Collage_6_1 fragment1 = new Collage_6_1();
             getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_6_1").commit();
@@ -710,7 +710,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$21(this));
+            hlv_Collage_1.setOnItemClickListener(new Collage6LayoutClickListener(this));
         } else if (Glob.imgcount == 7) {
             Collage_7_1 fragment1 = new Collage_7_1();
             getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_7_1").commit();
@@ -728,7 +728,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$20(this));
+            hlv_Collage_1.setOnItemClickListener(new Collage7LayoutClickListener(this));
         } else if (Glob.imgcount == 8) {
             Collage_8_1 fragment1 = new Collage_8_1();
             getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_8_1").commit();
@@ -746,7 +746,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$19(this));
+            hlv_Collage_1.setOnItemClickListener(new Collage8LayoutClickListener(this));
         } else if (Glob.imgcount == 9) {
             Collage_9_1 fragment1 = new Collage_9_1();
             getFragmentManager().beginTransaction().replace(R.id.iv_frm, fragment1, "Collage_9_1").commit();
@@ -764,7 +764,7 @@ public boolean flag=false;
 
             bgadpter = new BGAdapter(this, Collag1List);
             hlv_Collage_1.setAdapter(bgadpter);
-            hlv_Collage_1.setOnItemClickListener(new CollageEditingActivity$18(this));
+            hlv_Collage_1.setOnItemClickListener(new Collage9LayoutClickListener(this));
         }
         seekbarCornor.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
@@ -840,9 +840,9 @@ public boolean flag=false;
         // The listeners above look for a ShapeMask in the frame layer, where none is ever placed.
         // These replace them and act on the fragment selectCollage names.
         seekbarCornor.setOnProgressChangeListener(new CollageCornerChangeListener(this));
-        seekbarRotation.setOnProgressChangeListener(new CollageEditingActivity$15(this));
-        seekbarouter.setOnProgressChangeListener(new CollageEditingActivity$16(this));
-        seekbarIner.setOnProgressChangeListener(new CollageEditingActivity$17(this));
+        seekbarRotation.setOnProgressChangeListener(new CollageRotationChangeListener(this));
+        seekbarouter.setOnProgressChangeListener(new CollageOuterMarginChangeListener(this));
+        seekbarIner.setOnProgressChangeListener(new CollageInnerMarginChangeListener(this));
         iv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -987,10 +987,11 @@ public boolean flag=false;
         });
     }
     /**
-     * Shows the layout tapped in the thumbnail strip for 1 to 4 photos the way
-     * CollageEditingActivity$18..$22 do for 5 to 9: under its class name as tag, with the
-     * selectCollage code the slider listeners look up (the photo count for the first layout, then
-     * count * 10 + position up to position 10, then count * 100 + position).
+     * Shows the layout tapped in the thumbnail strip for 1 to 4 photos the way the
+     * Collage5LayoutClickListener to Collage9LayoutClickListener classes do for 5 to 9: under its
+     * class name as tag, with the selectCollage code the slider listeners look up (the photo count
+     * for the first layout, then count * 10 + position up to position 10, then count * 100 +
+     * position).
      */
     public void showCollage(android.app.Fragment fragment, int count, int position) {
         iv_frm.removeAllViews();

@@ -23,14 +23,14 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Frag
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_6_9;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
-public class CollageEditingActivity$21 implements AdapterView.OnItemClickListener {
+public class Collage6LayoutClickListener implements AdapterView.OnItemClickListener {
     /**
      * Owning activity; this listener changes its iv_frm container, its fragment manager and its
      * selectCollage field.
      */
     public final CollageEditingActivity this$0;
 
-    public CollageEditingActivity$21(CollageEditingActivity activity) {
+    public Collage6LayoutClickListener(CollageEditingActivity activity) {
         this.this$0 = activity;
     }
 

@@ -131,7 +131,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * activity currently shows. It keeps no state of its own; every value is read from the activity on
  * each callback.
  */
-public class CollageEditingActivity$17 implements DiscreteSeekBar.OnProgressChangeListener {
+public class CollageInnerMarginChangeListener implements DiscreteSeekBar.OnProgressChangeListener {
 
     /**
      * Activity whose selectCollage code and fragment manager decide which layout receives the
@@ -139,7 +139,7 @@ public class CollageEditingActivity$17 implements DiscreteSeekBar.OnProgressChan
      */
     public final CollageEditingActivity this$0;
 
-    public CollageEditingActivity$17(CollageEditingActivity collageActivity) {
+    public CollageInnerMarginChangeListener(CollageEditingActivity collageActivity) {
         this.this$0 = collageActivity;
     }
 

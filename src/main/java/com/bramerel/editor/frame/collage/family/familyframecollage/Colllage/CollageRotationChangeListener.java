@@ -131,7 +131,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * as the seek bar moves. All the work happens in onProgressChanged. The touch start and stop
  * callbacks do nothing, because the angle is applied live on every step.
  */
-public class CollageEditingActivity$15
+public class CollageRotationChangeListener
         implements DiscreteSeekBar.OnProgressChangeListener {
     /**
      * Final reference to the host activity. Its fragment manager and its selectCollage field are
@@ -144,7 +144,7 @@ public class CollageEditingActivity$15
      * Takes the activity that hosts the collage fragments. The tag lookups in onProgressChanged
      * only succeed against that activity's fragment manager.
      */
-    public CollageEditingActivity$15(CollageEditingActivity paramCollageEditingActivity) {
+    public CollageRotationChangeListener(CollageEditingActivity paramCollageEditingActivity) {
         // Stored once and never reassigned, so the listener keeps serving the same activity for as
         // long as the seek bar holds it.
         this.activity = paramCollageEditingActivity;

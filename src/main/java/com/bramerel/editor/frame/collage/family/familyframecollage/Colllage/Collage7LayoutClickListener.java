@@ -13,14 +13,14 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Frag
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_7_8;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
-public class CollageEditingActivity$20 implements AdapterView.OnItemClickListener {
+public class Collage7LayoutClickListener implements AdapterView.OnItemClickListener {
     /**
      * Owning activity; this listener changes its iv_frm container, its fragment manager and its
      * selectCollage field.
      */
     public final CollageEditingActivity this$0;
 
-    public CollageEditingActivity$20(CollageEditingActivity activity) {
+    public Collage7LayoutClickListener(CollageEditingActivity activity) {
         this.this$0 = activity;
     }
 

@@ -21,14 +21,14 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Frag
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_5_9;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
-public class CollageEditingActivity$22 implements AdapterView.OnItemClickListener {
+public class Collage5LayoutClickListener implements AdapterView.OnItemClickListener {
     /**
      * Owning activity; this listener changes its iv_frm container, its fragment manager and its
      * selectCollage field.
      */
     public final CollageEditingActivity this$0;
 
-    public CollageEditingActivity$22(CollageEditingActivity activity) {
+    public Collage5LayoutClickListener(CollageEditingActivity activity) {
         this.this$0 = activity;
     }
 

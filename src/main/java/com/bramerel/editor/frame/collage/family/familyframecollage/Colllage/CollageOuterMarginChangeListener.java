@@ -131,7 +131,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * selectCollage code. It holds no state of its own beyond the activity reference, so every
  * callback works only from the current seek bar value and the current code.
  */
-public class CollageEditingActivity$16 implements DiscreteSeekBar.OnProgressChangeListener {
+public class CollageOuterMarginChangeListener implements DiscreteSeekBar.OnProgressChangeListener {
     /**
      * The activity is read on every callback rather than copied once. Changing selectCollage or
      * the fragment manager's contents between callbacks therefore takes effect on the next value.
@@ -142,7 +142,7 @@ public class CollageEditingActivity$16 implements DiscreteSeekBar.OnProgressChan
      * Keeps the outer activity for the lifetime of this listener, which lasts as long as the seek
      * bar holds it.
      */
-    public CollageEditingActivity$16(CollageEditingActivity collageEditingActivity) {
+    public CollageOuterMarginChangeListener(CollageEditingActivity collageEditingActivity) {
         this.this$0 = collageEditingActivity;
     }
 
