@@ -18,46 +18,46 @@ public class Collage7LayoutClickListener implements AdapterView.OnItemClickListe
      * Owning activity; this listener changes its iv_frm container, its fragment manager and its
      * selectCollage field.
      */
-    public final CollageEditingActivity this$0;
+    public final CollageEditingActivity activity;
 
     public Collage7LayoutClickListener(CollageEditingActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
         // Clears the previous layout's views right away. commit() only schedules the replace, so the
         // new fragment's view is attached after this call and is not removed by it.
-        this.this$0.iv_frm.removeAllViews();
+        this.activity.iv_frm.removeAllViews();
         if (postion == 0) {
             // The tag is the same as the class name, so findFragmentByTag("Collage_7_1") can find
             // this fragment later.
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_1(), "Collage_7_1").commit();
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_1(), "Collage_7_1").commit();
             // Position 0 sets code 7, and positions 1 to 7 set 70 plus the position. For example,
             // position 6 gives 76. Any position above 7 leaves the container empty and
             // selectCollage unchanged.
-            this.this$0.selectCollage = 7;
+            this.activity.selectCollage = 7;
         } else if (postion == 1) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_2(), "Collage_7_2").commit();
-            this.this$0.selectCollage = 71;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_2(), "Collage_7_2").commit();
+            this.activity.selectCollage = 71;
         } else if (postion == 2) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_3(), "Collage_7_3").commit();
-            this.this$0.selectCollage = 72;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_3(), "Collage_7_3").commit();
+            this.activity.selectCollage = 72;
         } else if (postion == 3) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_4(), "Collage_7_4").commit();
-            this.this$0.selectCollage = 73;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_4(), "Collage_7_4").commit();
+            this.activity.selectCollage = 73;
         } else if (postion == 4) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_5(), "Collage_7_5").commit();
-            this.this$0.selectCollage = 74;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_5(), "Collage_7_5").commit();
+            this.activity.selectCollage = 74;
         } else if (postion == 5) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_6(), "Collage_7_6").commit();
-            this.this$0.selectCollage = 75;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_6(), "Collage_7_6").commit();
+            this.activity.selectCollage = 75;
         } else if (postion == 6) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_7(), "Collage_7_7").commit();
-            this.this$0.selectCollage = 76;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_7(), "Collage_7_7").commit();
+            this.activity.selectCollage = 76;
         } else if (postion == 7) {
-            this.this$0.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_8(), "Collage_7_8").commit();
-            this.this$0.selectCollage = 77;
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.iv_frm, new Collage_7_8(), "Collage_7_8").commit();
+            this.activity.selectCollage = 77;
         }
     }
 }
