@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import stubs.server.ContentServer;
 
-/** The collage editor's photo edit, text and sticker screens (issues 8 and 9). */
+/** The collage editor's photo edit, text and sticker screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageEditScreensTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import stubs.server.ContentServer;
 
-/** The frame editor's photo edit, text and sticker screens (issues 8 and 9). */
+/** The frame editor's photo edit, text and sticker screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditScreensTest {
 

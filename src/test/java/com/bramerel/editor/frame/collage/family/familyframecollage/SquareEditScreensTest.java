@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import stubs.server.ContentServer;
 
-/** The square collage's text and sticker screens (issues 8 and 9): both add to FreeView's stickers. */
+/** The square collage's text and sticker screens: both add to FreeView's stickers. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareEditScreensTest {
 

@@ -60,7 +60,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.ContentServer;
 
-/** The photo-frame jobs of issue 10, against the stand-in content server. */
+/** The photo-frame jobs against the stand-in content server. */
 @RunWith(RobolectricTestRunner.class)
 public class FramesFlowTest {
     private ContentServer server;
