@@ -225,7 +225,6 @@ public boolean flag=false;
     @Override
     public void onResume() {
         super.onResume();
-        RelativeLayout banner_ad = this.banner_ad;
         // A View can have only one parent. Without this step, adding adView again on a second
         // onResume would throw IllegalStateException.
         if (adView.getParent() != null) {
@@ -1184,10 +1183,7 @@ public boolean flag=false;
         // name of an earlier one.
         String str = "Image-" + System.currentTimeMillis() + ".jpg";
         file = new File(file2, str);
-        StringBuilder sb = new StringBuilder();
-        sb.append("pathhhh====");
-        sb.append(file);
-        System.out.println(sb.toString());
+        System.out.println("pathhhh====" + file);
         file.getPath();
         // Any earlier file with the same name is deleted first, so the new image replaces it.
         if (file.exists()) {
