@@ -773,7 +773,7 @@ public boolean flag=false;
                     // any exception is swallowed.
                     View findViewById = Iv_FrameLayer.findViewById(cornorId);
                     if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setRoundCorner((float) value);
+                        ((ShapeMask) findViewById).setRoundCorner(value);
                     }
                 } catch (Exception e) {
                 }
@@ -790,7 +790,7 @@ public boolean flag=false;
                 try {
                     View findViewById = Iv_FrameLayer.findViewById(cornorId);
                     if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setRotateCorner((float) progress);
+                        ((ShapeMask) findViewById).setRotateCorner(progress);
                     }
                 } catch (Exception unused) {
                 }
@@ -807,7 +807,7 @@ public boolean flag=false;
                 try {
                     View findViewById = Iv_FrameLayer.findViewById(cornorId);
                     if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setShapeMargin((float) progress);
+                        ((ShapeMask) findViewById).setShapeMargin(progress);
                     }
                 } catch (Exception unused) {
                 }
@@ -824,7 +824,7 @@ public boolean flag=false;
                 try {
                     View findViewById = Iv_FrameLayer.findViewById(cornorId);
                     if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setImageMargin((float) progress);
+                        ((ShapeMask) findViewById).setImageMargin(progress);
                     }
                 } catch (Exception unused) {
                 }

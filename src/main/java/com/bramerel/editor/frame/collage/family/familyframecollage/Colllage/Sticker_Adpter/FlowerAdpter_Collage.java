@@ -109,6 +109,6 @@ public class FlowerAdpter_Collage extends RecyclerView.Adapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 }

@@ -109,6 +109,6 @@ public class LoveAdpter_Collage extends RecyclerView.Adapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 }
