@@ -1076,7 +1076,7 @@ public boolean flag=false;
                 sticker.setId(view_id);
                 // Every sticker id is recorded so removeBorder can find the sticker again inside
                 // FlMainFrame.
-                stickerviewId.add(Integer.valueOf(view_id));
+                stickerviewId.add(view_id);
                 sticker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1096,7 +1096,7 @@ public boolean flag=false;
                     view_id = random - (random * 2);
                 }
                 sticker.setId(view_id);
-                stickerviewId.add(Integer.valueOf(view_id));
+                stickerviewId.add(view_id);
                 sticker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1117,7 +1117,7 @@ public boolean flag=false;
         for (int i = 0; i < stickerviewId.size(); i++) {
             // The lookup searches only under FlMainFrame, which is where onActivityResult adds the
             // stickers.
-            View findViewById = FlMainFrame.findViewById(stickerviewId.get(i).intValue());
+            View findViewById = FlMainFrame.findViewById(stickerviewId.get(i));
             if (findViewById instanceof StickerImageView) {
                 ((StickerImageView) findViewById).setControlItemsHidden(true);
             }
