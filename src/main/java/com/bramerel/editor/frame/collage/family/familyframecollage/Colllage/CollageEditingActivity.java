@@ -1137,29 +1137,29 @@ public boolean flag=false;
         View rootView = FlMainFrame;
         // The view is drawn into a new bitmap of its current size. It must already be laid out,
         // because a zero width or height makes createBitmap throw.
-        Bitmap createBitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
-        rootView.draw(new Canvas(createBitmap));
+        Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
+        rootView.draw(new Canvas(bitmap));
         // Crop to the bounding box of the non-transparent pixels
-        int width = createBitmap.getWidth();
-        int height = createBitmap.getHeight();
-        // From here on, width and height no longer mean the size. They hold the smallest x and y
-        // of any visible pixel, so they start at the largest possible values. right and bottom
-        // hold the largest x and y, and they start at -1 so that any visible pixel replaces them.
+        int left = bitmap.getWidth();
+        int top = bitmap.getHeight();
+        // left and top hold the smallest x and y of any visible pixel, so they start at the
+        // largest possible values, the size. right and bottom hold the largest x and y, and they
+        // start at -1 so that any visible pixel replaces them.
         int right = -1;
         int bottom = -1;
-        for (int y = 0; y < createBitmap.getHeight(); y++) {
-            for (int x = 0; x < createBitmap.getWidth(); x++) {
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
                 // In an ARGB_8888 pixel the alpha is the top byte. Any alpha above 0 counts as
                 // content, so even a faint shadow widens the crop box.
-                if (((createBitmap.getPixel(x, y) >> 24) & 255) > 0) {
-                    if (x < width) {
-                        width = x;
+                if (((bitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                    if (x < left) {
+                        left = x;
                     }
                     if (x > right) {
                         right = x;
                     }
-                    if (y < height) {
-                        height = y;
+                    if (y < top) {
+                        top = y;
                     }
                     if (y > bottom) {
                         bottom = y;
@@ -1167,22 +1167,22 @@ public boolean flag=false;
                 }
             }
         }
-        // If no pixel has any alpha, right stays -1 and is less than width. In that case the crop
+        // If no pixel has any alpha, right stays -1 and is less than left. In that case the crop
         // box is empty and the result is null.
-        if (right < width || bottom < height) {
+        if (right < left || bottom < top) {
             finalEditedBitmapImage = null;
         } else {
             // Bounds are inclusive, so size is max - min + 1. Example: visible pixels span x
             // 10..89 and y 5..74 in a 100x80 capture. The crop then starts at (10, 5) and is
             // 80x70.
-            finalEditedBitmapImage = Bitmap.createBitmap(createBitmap, width, height, (right - width) + 1, (bottom - height) + 1);
+            finalEditedBitmapImage = Bitmap.createBitmap(bitmap, left, top, (right - left) + 1, (bottom - top) + 1);
         }
-        File file2 = new File(Environment.getExternalStorageDirectory() + "/Family Photo Frame - Family Photo Collage");
-        file2.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory() + "/Family Photo Frame - Family Photo Collage");
+        dir.mkdirs();
         // The name carries the current time in milliseconds, so a new save does not land on the
         // name of an earlier one.
-        String str = "Image-" + System.currentTimeMillis() + ".jpg";
-        file = new File(file2, str);
+        String fileName = "Image-" + System.currentTimeMillis() + ".jpg";
+        file = new File(dir, fileName);
         System.out.println("pathhhh====" + file);
         file.getPath();
         // Any earlier file with the same name is deleted first, so the new image replaces it.
