@@ -771,9 +771,9 @@ public boolean flag=false;
                     // These four sliders act only on the view with id cornorId inside
                     // Iv_FrameLayer, and only if it is a ShapeMask. Otherwise they do nothing, and
                     // any exception is swallowed.
-                    View findViewById = Iv_FrameLayer.findViewById(cornorId);
-                    if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setRoundCorner(value);
+                    View view = Iv_FrameLayer.findViewById(cornorId);
+                    if (view instanceof ShapeMask) {
+                        ((ShapeMask) view).setRoundCorner(value);
                     }
                 } catch (Exception e) {
                 }
@@ -788,9 +788,9 @@ public boolean flag=false;
         seekbarRotation.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int progress, boolean fromUser) {
                 try {
-                    View findViewById = Iv_FrameLayer.findViewById(cornorId);
-                    if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setRotateCorner(progress);
+                    View view = Iv_FrameLayer.findViewById(cornorId);
+                    if (view instanceof ShapeMask) {
+                        ((ShapeMask) view).setRotateCorner(progress);
                     }
                 } catch (Exception unused) {
                 }
@@ -805,9 +805,9 @@ public boolean flag=false;
         seekbarouter.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int progress, boolean fromUser) {
                 try {
-                    View findViewById = Iv_FrameLayer.findViewById(cornorId);
-                    if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setShapeMargin(progress);
+                    View view = Iv_FrameLayer.findViewById(cornorId);
+                    if (view instanceof ShapeMask) {
+                        ((ShapeMask) view).setShapeMargin(progress);
                     }
                 } catch (Exception unused) {
                 }
@@ -822,9 +822,9 @@ public boolean flag=false;
         seekbarIner.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int progress, boolean fromUser) {
                 try {
-                    View findViewById = Iv_FrameLayer.findViewById(cornorId);
-                    if (findViewById instanceof ShapeMask) {
-                        ((ShapeMask) findViewById).setImageMargin(progress);
+                    View view = Iv_FrameLayer.findViewById(cornorId);
+                    if (view instanceof ShapeMask) {
+                        ((ShapeMask) view).setImageMargin(progress);
                     }
                 } catch (Exception unused) {
                 }
@@ -1117,9 +1117,9 @@ public boolean flag=false;
         for (int i = 0; i < stickerviewId.size(); i++) {
             // The lookup searches only under FlMainFrame, which is where onActivityResult adds the
             // stickers.
-            View findViewById = FlMainFrame.findViewById(stickerviewId.get(i));
-            if (findViewById instanceof StickerImageView) {
-                ((StickerImageView) findViewById).setControlItemsHidden(true);
+            View view = FlMainFrame.findViewById(stickerviewId.get(i));
+            if (view instanceof StickerImageView) {
+                ((StickerImageView) view).setControlItemsHidden(true);
             }
         }
     }
