@@ -255,17 +255,17 @@ public class Effects {
     }
 
     public static int loadShader(String code, int type) {
-        int[] iArr = new int[1];
-        int i = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(i, code);
-        GLES20.glCompileShader(i);
-        GLES20.glGetShaderiv(i, 35713, iArr, 0);
+        int[] compiled = new int[1];
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, code);
+        GLES20.glCompileShader(shader);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
         // On a failed compile this logs the info log and returns 0 instead of a shader id.
-        if (iArr[0] == 0) {
-            Log.d("Load Shader Failed", "Compilation\n" + GLES20.glGetShaderInfoLog(i));
+        if (compiled[0] == 0) {
+            Log.d("Load Shader Failed", "Compilation\n" + GLES20.glGetShaderInfoLog(shader));
             return 0;
         }
-        return i;
+        return shader;
     }
 
     /**
@@ -274,24 +274,24 @@ public class Effects {
      * use it afterwards.
      */
     public static int loadTexture(Bitmap img, int usedTexId, boolean flag) {
-        int[] iArr = new int[1];
+        int[] textureIds = new int[1];
         if (usedTexId == -1) {
-            GLES20.glGenTextures(1, iArr, 0);
-            GLES20.glBindTexture(3553, iArr[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-            GLUtils.texImage2D(3553, 0, img, 0);
+            GLES20.glGenTextures(1, textureIds, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, img, 0);
         } else {
-            GLES20.glBindTexture(3553, usedTexId);
-            GLUtils.texSubImage2D(3553, 0, 0, 0, img);
-            iArr[0] = usedTexId;
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, usedTexId);
+            GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, img);
+            textureIds[0] = usedTexId;
         }
         if (flag) {
             img.recycle();
         }
-        return iArr[0];
+        return textureIds[0];
     }
 
 }
