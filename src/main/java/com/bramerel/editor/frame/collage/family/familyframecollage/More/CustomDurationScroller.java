@@ -17,10 +17,7 @@ public class CustomDurationScroller extends Scroller {
 
     // Scales the scroll duration by scrollFactor.
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-        double durationValue = (double) duration;
-        double factor = this.scrollFactor;
-        Double.isNaN(durationValue);
         // The cast truncates. For example, 250 ms with factor 1.5 gives 375, and 0.999 gives 249.
-        super.startScroll(startX, startY, dx, dy, (int) (durationValue * factor));
+        super.startScroll(startX, startY, dx, dy, (int) (duration * this.scrollFactor));
     }
 }
