@@ -45,15 +45,13 @@ public class FourFragment extends Fragment {
                             // Entry 3 is read again at click time, so a list replaced or shortened
                             // afterwards changes or breaks the target.
                             Uri uri = Uri.parse(Utils.Big_native.get(3).app_link);
-                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             FourFragment.this.startActivity(intent);
                         } catch (Exception ignored) {
                         }
                     } else {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(FourFragment.this.getActivity(), "Check Your Internet Connection And Try Again.", 0).show();
+                        Toast.makeText(FourFragment.this.getActivity(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
