@@ -109,20 +109,20 @@ public class Frame_insta_activity extends AppCompatActivity {
         this.cd_flower = (CardView) findViewById(R.id.cd_flower);
         this.cd_teddy = (CardView) findViewById(R.id.cd_teddy);
         this.cd_Emoji = (CardView) findViewById(R.id.cd_Emoji);
-        // The handlers differ only in which grid gets 0, the title text, and the Glob list and
+        // The handlers differ only in which grid is shown, the title text, and the Glob list and
         // request classes used. Category ids sent: Love 1, Flower 2, Teddy 3, Emoji 4, Cake 5,
         // Crown 6, Comic 7.
         this.cd_flower.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Each handler hides six grids and shows
-                // one, so a new category needs a line added to every handler.
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(0);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
+                // Each handler hides six grids and shows one, so a new category needs a line
+                // added to every handler.
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.VISIBLE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Flower");
                 // The response listener clears the list before it adds the reply's stickers, so the
                 // reply replaces the previous result rather than appending to it.
@@ -135,25 +135,25 @@ public class Frame_insta_activity extends AppCompatActivity {
                 // because Volley delivers the response on the main thread only after this handler
                 // returns.
                 Frame_insta_activity.this.requestQueue.add(new CrownFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(0);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.VISIBLE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Crown");
             }
         });
         this.cd_comic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(0);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.VISIBLE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Comic");
                 Frame_insta_activity.this.requestQueue.add(new ComicFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
             }
@@ -163,50 +163,50 @@ public class Frame_insta_activity extends AppCompatActivity {
         this.cd_love.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Frame_insta_activity.this.textsticker_name.setText("Love");
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(0);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.VISIBLE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
             }
         });
         this.cd_cake.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Frame_insta_activity.this.requestQueue.add(new CakeFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(0);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.VISIBLE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Cake");
             }
         });
         this.cd_teddy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(0);
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.VISIBLE);
                 Frame_insta_activity.this.textsticker_name.setText("Teddy Bear");
                 Frame_insta_activity.this.requestQueue.add(new TeddyFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_Emoji.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Frame_insta_activity.this.cd_gridview_love.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_crown.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cake.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(0);
-                Frame_insta_activity.this.cd_gridview_flower.setVisibility(8);
-                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(8);
+                Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_cromic.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_emoji.setVisibility(View.VISIBLE);
+                Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
+                Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Emoji");
                 Frame_insta_activity.this.requestQueue.add(new EmojiFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
             }
