@@ -35,8 +35,7 @@ public class CakeResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.cake__Frame_service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.cakeAdpter_frame = new CakeAdpter_Frame(sticker_Frame_activity, Glob.cake__Frame_service_list);
+                this.activity.cakeAdpter_frame = new CakeAdpter_Frame(this.activity, Glob.cake__Frame_service_list);
                 this.activity.cd_gridview_cake.setAdapter(this.activity.cakeAdpter_frame);
             }
         } catch (JSONException e) {

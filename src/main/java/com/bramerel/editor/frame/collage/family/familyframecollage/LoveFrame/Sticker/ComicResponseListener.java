@@ -35,8 +35,7 @@ public class ComicResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.comic_Frame_service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.comicAdpter_frame = new ComicAdpter_Frame(sticker_Frame_activity, Glob.comic_Frame_service_list);
+                this.activity.comicAdpter_frame = new ComicAdpter_Frame(this.activity, Glob.comic_Frame_service_list);
                 this.activity.cd_gridview_cromic.setAdapter(this.activity.comicAdpter_frame);
             }
         } catch (JSONException e) {

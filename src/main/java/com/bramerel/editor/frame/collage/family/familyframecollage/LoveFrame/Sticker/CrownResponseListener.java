@@ -35,8 +35,7 @@ public class CrownResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.crown_Frame_service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.crownAdpter_frame = new CrownAdpter_Frame(sticker_Frame_activity, Glob.crown_Frame_service_list);
+                this.activity.crownAdpter_frame = new CrownAdpter_Frame(this.activity, Glob.crown_Frame_service_list);
                 this.activity.cd_gridview_crown.setAdapter(this.activity.crownAdpter_frame);
             }
         } catch (JSONException e) {

@@ -35,8 +35,7 @@ public class EmojiResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.emoji_Frame__service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.emojiAdpter_frame = new EmojiAdpter_Frame(sticker_Frame_activity, Glob.emoji_Frame__service_list);
+                this.activity.emojiAdpter_frame = new EmojiAdpter_Frame(this.activity, Glob.emoji_Frame__service_list);
                 this.activity.cd_gridview_emoji.setAdapter(this.activity.emojiAdpter_frame);
             }
         } catch (JSONException e) {

@@ -35,8 +35,7 @@ public class FlowerResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.flowe_Frame_service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.flowerAdpter_frame = new FlowerAdpter_Frame(sticker_Frame_activity, Glob.flowe_Frame_service_list);
+                this.activity.flowerAdpter_frame = new FlowerAdpter_Frame(this.activity, Glob.flowe_Frame_service_list);
                 this.activity.cd_gridview_flower.setAdapter(this.activity.flowerAdpter_frame);
             }
         } catch (JSONException e) {

@@ -34,8 +34,7 @@ public class LoveResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.love__Frame_service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.loveAdpter_frame = new LoveAdpter_Frame(sticker_Frame_activity, Glob.love__Frame_service_list);
+                this.activity.loveAdpter_frame = new LoveAdpter_Frame(this.activity, Glob.love__Frame_service_list);
                 this.activity.cd_gridview_love.setAdapter(this.activity.loveAdpter_frame);
             }
         } catch (JSONException e) {

@@ -35,8 +35,7 @@ public class TeddyResponseListener implements Response.Listener<String> {
                 categories.thumb = jSONObject.getString("sticker");
                 categories.id = jSONObject.getString("id");
                 Glob.teddy_Frame__service_list.add(categories);
-                Frame_insta_activity sticker_Frame_activity = this.activity;
-                sticker_Frame_activity.teddyAdpter_frame = new TeddyAdpter_Frame(sticker_Frame_activity, Glob.teddy_Frame__service_list);
+                this.activity.teddyAdpter_frame = new TeddyAdpter_Frame(this.activity, Glob.teddy_Frame__service_list);
                 this.activity.cd_gridview_teddy.setAdapter(this.activity.teddyAdpter_frame);
             }
         } catch (JSONException e) {
