@@ -10,8 +10,8 @@ import java.util.Map;
 public class CrownFrameRequest extends StringRequest {
     private final Frame_insta_activity activity;
 
-    public CrownFrameRequest(Frame_insta_activity sticker_Frame_activity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    public CrownFrameRequest(Frame_insta_activity sticker_Frame_activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = sticker_Frame_activity;
     }
 

@@ -22,11 +22,11 @@ public class TeddyResponseListener implements Response.Listener<String> {
         this.activity = sticker_Frame_activity;
     }
 
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
             // A missing key or non-JSON text throws JSONException. Rows added before the throw
             // stay in the list.
-            JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
+            JSONArray jSONArray = new JSONObject(response).getJSONArray("data");
             Glob.teddy_Frame__service_list.clear();
             // An empty data array sets no adapter, so the teddy grid keeps its earlier adapter.
             for (int i = 0; i < jSONArray.length(); i++) {
