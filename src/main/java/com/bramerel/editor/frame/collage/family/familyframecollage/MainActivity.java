@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -63,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         final RecyclerView rv_categories = findViewById(R.id.rv_categories);
         rv_categories.setLayoutManager(new LinearLayoutManager(this));
         rv_categories.setAdapter(new CategoriesAdpter(this, categories));
-        StringRequest request = new StringRequest(1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

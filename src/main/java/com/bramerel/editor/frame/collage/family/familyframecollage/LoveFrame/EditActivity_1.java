@@ -36,6 +36,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -465,11 +466,11 @@ public class EditActivity_1 extends AppCompatActivity {
         horviewfilter.setLayoutManager(hrizontalLayoutManagaer3);
 
         // Four catalog fetches that differ only in catid and target: 3 filter, 5 filmy, 4 overlay,
-        // 6 scratch. Method 1 is Request.Method.POST, with catid sent as a form parameter. For
+        // 6 scratch. Each is a POST, with catid sent as a form parameter. For
         // each item, a Categories with the thumbnail and the full image goes to the *_list list
         // (the full image also to *_list1), and the adapter is built from that list.
         Glob.filter_frame_service_list.clear();
-        StringRequest stringRequest13 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
+        StringRequest stringRequest13 = new StringRequest(Request.Method.POST, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Volley delivers responses on the main thread, which is why the adapter can be
@@ -511,7 +512,7 @@ public class EditActivity_1 extends AppCompatActivity {
         requestQueue.add(stringRequest13);
 
         Glob.filmy_frame_service_list.clear();
-        StringRequest stringRequest14 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
+        StringRequest stringRequest14 = new StringRequest(Request.Method.POST, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -549,7 +550,7 @@ public class EditActivity_1 extends AppCompatActivity {
         requestQueue.add(stringRequest14);
 
         Glob.overlay_frame_service_list.clear();
-        StringRequest stringRequest5 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
+        StringRequest stringRequest5 = new StringRequest(Request.Method.POST, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -587,7 +588,7 @@ public class EditActivity_1 extends AppCompatActivity {
         requestQueue.add(stringRequest5);
 
         Glob.scratch_frame_service_list.clear();
-        StringRequest stringRequest6 = new StringRequest(1, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
+        StringRequest stringRequest6 = new StringRequest(Request.Method.POST, Glob.url("https://api.example/catalog.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

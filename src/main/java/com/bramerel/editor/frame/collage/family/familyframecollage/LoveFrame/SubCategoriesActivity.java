@@ -97,7 +97,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
     public void loadFrames(final String categoryId) {
         frames.clear();
         rv_frames.getAdapter().notifyDataSetChanged();
-        StringRequest request = new StringRequest(1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.Sticker.Adpter.CakeAdpter_Frame;
@@ -94,11 +95,11 @@ public class Frame_insta_activity extends AppCompatActivity {
         // The Glob lists are static and outlive this activity. Clearing here stops a second visit
         // from appending to stickers left over from the first.
         Glob.love__Frame_service_list.clear();
-        // Method 1 is Volley's POST, so the request sends its getParams map as a form body. Love
+        // As a POST, the request sends its getParams map as a form body. Love
         // is the only category fetched at start, and its card click below never fetches it again.
         // The queue is the activity's one queue: the card handlers reuse it and onDestroy stops it.
         this.requestQueue = Volley.newRequestQueue(this);
-        this.requestQueue.add(new LoveFrameRequest(this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new LoveResponseListener(this), new LoveErrorListener(this)));
+        this.requestQueue.add(new LoveFrameRequest(this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new LoveResponseListener(this), new LoveErrorListener(this)));
         this.img_teddy = (ImageView) findViewById(R.id.img_teddy);
         this.img_flower = (ImageView) findViewById(R.id.img_flower);
         this.img_emoji = (ImageView) findViewById(R.id.img_emoji);
@@ -126,7 +127,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.textsticker_name.setText("Flower");
                 // The response listener clears the list before it adds the reply's stickers, so the
                 // reply replaces the previous result rather than appending to it.
-                Frame_insta_activity.this.requestQueue.add(new FlowerFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new FlowerResponseListener(Frame_insta_activity.this), new FlowerErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new FlowerFrameRequest(Frame_insta_activity.this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new FlowerResponseListener(Frame_insta_activity.this), new FlowerErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_crown.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +135,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 // Here the request comes before the visibility changes. The order does not matter,
                 // because Volley delivers the response on the main thread only after this handler
                 // returns.
-                Frame_insta_activity.this.requestQueue.add(new CrownFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new CrownFrameRequest(Frame_insta_activity.this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CrownResponseListener(Frame_insta_activity.this), new CrownErrorListener(Frame_insta_activity.this)));
                 Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
                 Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.VISIBLE);
                 Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Comic");
-                Frame_insta_activity.this.requestQueue.add(new ComicFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new ComicFrameRequest(Frame_insta_activity.this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new ComicResponseListener(Frame_insta_activity.this), new ComicErrorListener(Frame_insta_activity.this)));
             }
         });
         // This only switches the visible grid. The love list was filled once by the request sent
@@ -174,7 +175,7 @@ public class Frame_insta_activity extends AppCompatActivity {
         });
         this.cd_cake.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Frame_insta_activity.this.requestQueue.add(new CakeFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new CakeFrameRequest(Frame_insta_activity.this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new CakeResponseListener(Frame_insta_activity.this), new CakeErrorListener(Frame_insta_activity.this)));
                 Frame_insta_activity.this.cd_gridview_love.setVisibility(View.GONE);
                 Frame_insta_activity.this.cd_gridview_crown.setVisibility(View.GONE);
                 Frame_insta_activity.this.cd_gridview_cake.setVisibility(View.VISIBLE);
@@ -195,7 +196,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.VISIBLE);
                 Frame_insta_activity.this.textsticker_name.setText("Teddy Bear");
-                Frame_insta_activity.this.requestQueue.add(new TeddyFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new TeddyFrameRequest(Frame_insta_activity.this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new TeddyResponseListener(Frame_insta_activity.this), new TeddyErrorListener(Frame_insta_activity.this)));
             }
         });
         this.cd_Emoji.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +209,7 @@ public class Frame_insta_activity extends AppCompatActivity {
                 Frame_insta_activity.this.cd_gridview_flower.setVisibility(View.GONE);
                 Frame_insta_activity.this.cd_gridview_teddy.setVisibility(View.GONE);
                 Frame_insta_activity.this.textsticker_name.setText("Emoji");
-                Frame_insta_activity.this.requestQueue.add(new EmojiFrameRequest(Frame_insta_activity.this, 1, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
+                Frame_insta_activity.this.requestQueue.add(new EmojiFrameRequest(Frame_insta_activity.this, Request.Method.POST, Glob.url("https://api.frames.example/familyphotoframe/familyphotoframe.php"), new EmojiResponseListener(Frame_insta_activity.this), new EmojiErrorListener(Frame_insta_activity.this)));
             }
         });
     }
