@@ -216,9 +216,9 @@ public class EditActivity_1 extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, a cancel included, returns here, so the
+        // Any result but RESULT_OK, a cancel included, returns here, so the
         // request 20 branch below only ever sees RESULT_OK.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         } else if (requestCode == 100) {
             sticker = new StickerImageView(activity, onTouchSticker);
@@ -270,7 +270,7 @@ public class EditActivity_1 extends AppCompatActivity {
         }
         // croping picks the slot that receives the edited bitmap. It is assigned right before
         // every launch with request 20. "croping_moby" falls through every branch.
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (croping.equals("croping")) {
                 ivMaskImage.setBitmap(ImageEditorActivity.finalEditeBitmap);
             } else if (croping.equals("croping1")) {
