@@ -450,19 +450,19 @@ public class EditActivity_1 extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL. Each strip gets its own manager,
+        // Each strip gets its own manager,
         // because a LayoutManager cannot be attached to two RecyclerViews.
         LinearLayoutManager hrizontalLayoutManagaer
-                = new LinearLayoutManager(this, 0, false);
+                = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horviewfilmy.setLayoutManager(hrizontalLayoutManagaer);
         LinearLayoutManager hrizontalLayoutManagaer2
-                = new LinearLayoutManager(this, 0, false);
+                = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horviewscratch.setLayoutManager(hrizontalLayoutManagaer2);
         LinearLayoutManager hrizontalLayoutManagaer1
-                = new LinearLayoutManager(this, 0, false);
+                = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horvieweffect.setLayoutManager(hrizontalLayoutManagaer1);
         LinearLayoutManager hrizontalLayoutManagaer3
-                = new LinearLayoutManager(this, 0, false);
+                = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horviewfilter.setLayoutManager(hrizontalLayoutManagaer3);
 
         // Four catalog fetches that differ only in catid and target: 3 filter, 5 filmy, 4 overlay,
@@ -631,7 +631,7 @@ public class EditActivity_1 extends AppCompatActivity {
 
         recycler_view = findViewById(R.id.recycler_view);
 
-        recycler_view.setLayoutManager(manager1 = new LinearLayoutManager(this, 0, false));
+        recycler_view.setLayoutManager(manager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         om = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(om);
