@@ -2153,7 +2153,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         RelativeLayout.MarginLayoutParams mlp = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         // Moves the view so that its horizontal centre lands under the finger: new
@@ -2167,7 +2167,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Log.e("topMargin", "" + params11.topMargin);
                         return true;
                     } else {
-                        if (event.getAction() == 2) {
+                        if (event.getAction() == MotionEvent.ACTION_MOVE) {
                             Log.d("PROFIX", "Action was MOVE");
                             RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                             params11.leftMargin = ((int) (((float) params11.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2190,7 +2190,7 @@ public class EditActivity_1 extends AppCompatActivity {
                 public boolean onTouch(View v, MotionEvent event) {
 
                     if (!gestureDetector.onTouchEvent(event)) {
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             Log.d("PROFIX", "Action was DOWN");
                             v.setVisibility(View.VISIBLE);
 
@@ -2198,7 +2198,7 @@ public class EditActivity_1 extends AppCompatActivity {
                             params.leftMargin = ((int) (event.getX() + ((float) params.leftMargin))) - (v.getWidth() / 2);
                             params.topMargin = ((int) (((float) params.topMargin) + event.getY())) - (v.getHeight() / 200);
                             EditActivity_1.ivMaskImage.setLayoutParams(params);
-                        } else if (event.getAction() == 2) {
+                        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                             Log.d("PROFIX", "Action was MOVE");
                             RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                             params.leftMargin = ((int) (((float) params.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2235,7 +2235,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2243,7 +2243,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params1.leftMargin = ((int) (event.getX() + ((float) params1.leftMargin))) - (v.getWidth() / 2);
                         params1.topMargin = ((int) (((float) params1.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage1.setLayoutParams(params1);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params1.leftMargin = ((int) (((float) params1.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2265,7 +2265,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2273,7 +2273,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params2.leftMargin = ((int) (event.getX() + ((float) params2.leftMargin))) - (v.getWidth() / 2);
                         params2.topMargin = ((int) (((float) params2.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage2.setLayoutParams(params2);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params2.leftMargin = ((int) (((float) params2.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2295,7 +2295,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2303,7 +2303,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params3.leftMargin = ((int) (event.getX() + ((float) params3.leftMargin))) - (v.getWidth() / 2);
                         params3.topMargin = ((int) (((float) params3.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage3.setLayoutParams(params3);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params3.leftMargin = ((int) (((float) params3.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2325,7 +2325,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2333,7 +2333,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params4.leftMargin = ((int) (event.getX() + ((float) params4.leftMargin))) - (v.getWidth() / 2);
                         params4.topMargin = ((int) (((float) params4.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage4.setLayoutParams(params4);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params4.leftMargin = ((int) (((float) params4.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2355,7 +2355,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2363,7 +2363,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params5.leftMargin = ((int) (event.getX() + ((float) params5.leftMargin))) - (v.getWidth() / 2);
                         params5.topMargin = ((int) (((float) params5.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage5.setLayoutParams(params5);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params5.leftMargin = ((int) (((float) params5.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2385,7 +2385,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2393,7 +2393,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params6.leftMargin = ((int) (event.getX() + ((float) params6.leftMargin))) - (v.getWidth() / 2);
                         params6.topMargin = ((int) (((float) params6.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage6.setLayoutParams(params6);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params6.leftMargin = ((int) (((float) params6.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2415,7 +2415,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2423,7 +2423,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params7.leftMargin = ((int) (event.getX() + ((float) params7.leftMargin))) - (v.getWidth() / 2);
                         params7.topMargin = ((int) (((float) params7.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage7.setLayoutParams(params7);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params7.leftMargin = ((int) (((float) params7.leftMargin) + event.getX())) - (v.getWidth() / 2);
@@ -2445,7 +2445,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);
                         return true;
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         Log.d("PROFIX", "Action was DOWN");
                         v.setVisibility(View.VISIBLE);
 
@@ -2453,7 +2453,7 @@ public class EditActivity_1 extends AppCompatActivity {
                         params8.leftMargin = ((int) (event.getX() + ((float) params8.leftMargin))) - (v.getWidth() / 2);
                         params8.topMargin = ((int) (((float) params8.topMargin) + event.getY())) - (v.getHeight() / 200);
                         EditActivity_1.ivMaskImage8.setLayoutParams(params8);
-                    } else if (event.getAction() == 2) {
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         Log.d("PROFIX", "Action was MOVE");
                         RelativeLayout.MarginLayoutParams mlp2 = (RelativeLayout.MarginLayoutParams) v.getLayoutParams();
                         params8.leftMargin = ((int) (((float) params8.leftMargin) + event.getX())) - (v.getWidth() / 2);
