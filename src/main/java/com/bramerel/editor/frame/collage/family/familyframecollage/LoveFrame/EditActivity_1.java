@@ -792,8 +792,7 @@ public class EditActivity_1 extends AppCompatActivity {
                 finalbitmap = bitmap;
                 sticker_view.setLocked(true);
                 String root = Environment.getExternalStorageDirectory().toString();
-                String str = "/";
-                File folder = new File(new StringBuilder(String.valueOf(root)).append(str).append("Family Photo Frame - Family Photo Collage").toString());
+                File folder = new File(new StringBuilder(String.valueOf(root)).append("/").append("Family Photo Frame - Family Photo Collage").toString());
                 folder.mkdirs();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Image-");
@@ -917,8 +916,6 @@ public class EditActivity_1 extends AppCompatActivity {
                         });
 
                     } else {
-                        Activity activity = EditActivity_1.this;
-
                         Intent intent = new Intent(EditActivity_1.this, SaveImageActivity.class);
                         startActivity(intent);
                     }
