@@ -42,7 +42,7 @@ public class ScratchAdpter_Frame extends RecyclerView.Adapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
