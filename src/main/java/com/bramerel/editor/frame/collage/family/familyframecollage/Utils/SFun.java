@@ -13,8 +13,8 @@ public class SFun {
 
     public int getTimeVar(String name) {
         try {
-            // Mode 0 is MODE_PRIVATE; the file name is "var_" plus the package name.
-            this.sPref = this.myActivity.getSharedPreferences("var_" + this.myActivity.getPackageName(), 0);
+            // The file name is "var_" plus the package name.
+            this.sPref = this.myActivity.getSharedPreferences("var_" + this.myActivity.getPackageName(), Context.MODE_PRIVATE);
             // A missing key and any exception both give 0, so 0 cannot tell "unset" from "stored
             // zero".
             return this.sPref.getInt(name, 0);
@@ -25,7 +25,7 @@ public class SFun {
 
     public void setTimeVar(String name, int val) {
         try {
-            this.sPref = this.myActivity.getSharedPreferences("var_" + this.myActivity.getPackageName(), 0);
+            this.sPref = this.myActivity.getSharedPreferences("var_" + this.myActivity.getPackageName(), Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = this.sPref.edit();
             ed.putInt(name, val);
             // commit writes synchronously; a failure is swallowed and the value is simply not
