@@ -56,7 +56,7 @@ public class OverlayAdpter_Frame extends RecyclerView.Adapter {
      * onPreExecute runs on the calling thread inside execute(), so uri must be assigned before
      * execute() is called.
      */
-    public class LoginAsyncTask extends AsyncTask<String, String, String> {
+    public class LoadImageTask extends AsyncTask<String, String, String> {
 
         public void onPreExecute() {
             Glide.with(context).load(uri).into(EditActivity_1.img_overlay123);
@@ -93,7 +93,7 @@ public class OverlayAdpter_Frame extends RecyclerView.Adapter {
                 // img_overlay123.
                 uri = Uri.parse(service_list.get(position).orignal);
                 EditActivity_1.startAnim();
-                new LoginAsyncTask().execute();
+                new LoadImageTask().execute();
             }
         });
     }

@@ -56,7 +56,7 @@ public class ScratchAdpter_Frame extends RecyclerView.Adapter {
      * onPreExecute runs on the calling thread inside execute(), so uri must be assigned before
      * execute() is called.
      */
-    public class LoginAsyncTask extends AsyncTask<Void, Void, Void> {
+    public class LoadImageTask extends AsyncTask<Void, Void, Void> {
 
         public void onPreExecute() {
             Glide.with(context).load(uri).into(EditActivity_1.img_scratch123);
@@ -91,7 +91,7 @@ public class ScratchAdpter_Frame extends RecyclerView.Adapter {
                 // img_scratch123.
                 uri = Uri.parse(service_list.get(position).orignal);
                 EditActivity_1.startAnim();
-                new LoginAsyncTask().execute();
+                new LoadImageTask().execute();
 
             }
         });
