@@ -24,9 +24,9 @@ public class Effects {
     public static ImageView applyEffect2(ImageView image) {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(0);
-        ColorMatrix xxx = new ColorMatrix();
-        xxx.setScale(1, 1,0.8f,1);
-        colorMatrix.postConcat(xxx);
+        ColorMatrix blueScale = new ColorMatrix();
+        blueScale.setScale(1, 1,0.8f,1);
+        colorMatrix.postConcat(blueScale);
         image.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         return image;
     }
