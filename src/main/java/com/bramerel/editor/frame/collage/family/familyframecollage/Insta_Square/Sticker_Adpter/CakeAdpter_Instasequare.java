@@ -84,9 +84,8 @@ public class CakeAdpter_Instasequare extends RecyclerView.Adapter {
                 requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable drawable2 = (Drawable) resource;
                         // The resource must be a BitmapDrawable for this cast to succeed.
-                        Bitmap bmap2 = (Bitmap) ((BitmapDrawable) drawable2).getBitmap();
+                        Bitmap bmap2 = ((BitmapDrawable) resource).getBitmap();
                         Photo_FreeCollageActivity.tlView.addSticker(bmap2);
                         return false;
                     }

@@ -51,8 +51,7 @@ public class TeddyAdpter_Insta extends RecyclerView.Adapter {
         ((MyViewHolder) holder).img_thumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Assumes thumb holds a String; any other type fails this cast.
-                Uri uri = Uri.parse((String) service_list.get(position).thumb);
+                Uri uri = Uri.parse(service_list.get(position).thumb);
                 final RequestBuilder<Drawable> requestBuilder = Glide.with(context.getApplicationContext()).load(uri);
 
                 requestBuilder.listener(new RequestListener<Drawable>() {
