@@ -155,7 +155,7 @@ public class FontAdapter extends BaseAdapter {
 
             // The index comes from this adapter's list but is looked up in InstaTextView's list,
             // so both must keep the same order. editText must be set before any click.
-            editText.setTextTypeface((Typeface) InstaTextView.getTfList().get(fontPosition));
+            editText.setTextTypeface(InstaTextView.getTfList().get(fontPosition));
             selectionItem = fontPosition;
             // Rebinds the rows so the highlight moves to the clicked font.
             notifyDataSetChanged();

@@ -603,7 +603,7 @@ public class FreeView extends RelativeLayout implements StickerStateCallback {
     public void editButtonClicked() {
         if (mCurrentFace != null) {
             sfcView_faces.removeCurSelectedSticker();
-            Bitmap bitmap =((Sticker) mCurrentFace).bitmap;
+            Bitmap bitmap =mCurrentFace.bitmap;
 
             for(int i=0;i<stickerBitmapList.size();i++){
                 if(bitmap==stickerBitmapList.get(i)){

@@ -139,9 +139,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
         item_blur.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Assumes the current face is a Sticker; any other type throws ClassCastException
-                // here.
-                Bitmap bit = ((Sticker) FreeView.mCurrentFace).bitmap;
+                Bitmap bit = FreeView.mCurrentFace.bitmap;
                 // Center-crops to a square on the shorter side, then scales to 300x300. For
                 // example, 800x600 becomes 600x600, then 300x300, and is blurred with radius 10.
                 int dimension = Math.min(bit.getWidth(), bit.getHeight());
@@ -492,8 +490,8 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
         @Override
         public void onClick(View v) {
             // Takes the selected sticker's bitmap as the thumbnail source, then rebuilds the
-            // filter strip from it. Casts to Sticker the same way as the blur action.
-            process = ((Sticker) FreeView.mCurrentFace).bitmap;
+            // filter strip from it.
+            process = FreeView.mCurrentFace.bitmap;
 
             if (process != null) {
                 BitmapDrawable mforground = new BitmapDrawable(process);

@@ -71,7 +71,7 @@ public class ListLabelView extends FrameLayout {
                 // Reload the label icons from assets when shown
                 while (i2 < this.pagerAdapter.icViews.size() && i2 < this.pagerAdapter.labelImagePath.length) {
                     try {
-                        ImageView imageView = (ImageView) this.pagerAdapter.icViews.get(i2);
+                        ImageView imageView = this.pagerAdapter.icViews.get(i2);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // ARGB_4444 uses 2 bytes per pixel instead of 4, halving icon memory.
                         options.inPreferredConfig = Bitmap.Config.ARGB_4444;

@@ -49,7 +49,7 @@ public class MediaBucket {
             this.buketItem.put(str, linkedList);
             linkedList.add(mediaItem);
         } else {
-            ((List) this.buketItem.get(str)).add(mediaItem);
+            this.buketItem.get(str).add(mediaItem);
         }
         this.buketMapName.put(str, mediaItem.buketDisplayName);
     }

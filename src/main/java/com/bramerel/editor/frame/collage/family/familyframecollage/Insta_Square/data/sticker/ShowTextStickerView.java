@@ -165,7 +165,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
                 this.surfaceView.removeCurSelectedSticker();
                 this.seletedSticker = null;
             } else if (this.seletedSticker instanceof LabelSticker) {
-                (SmallTextSticker.class.cast(this.seletedSticker)).releaseImage();
+                ((SmallTextSticker) this.seletedSticker).releaseImage();
                 this.surfaceView.removeCurSelectedSticker();
                 this.seletedSticker = null;
             }

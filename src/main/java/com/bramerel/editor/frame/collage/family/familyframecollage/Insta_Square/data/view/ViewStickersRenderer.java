@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.extra.Renderable;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.ImageBackground;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.lib.ImageTransformPanel;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.Sticker;
@@ -246,7 +245,7 @@ public class ViewStickersRenderer extends StickersRenderer {
     public void cancelSelected() {
         // Only hides the panel; the sticker stays assigned to it.
         if (mTransPanel != null) {
-            ((Renderable) mTransPanel).isVisible = false;
+            mTransPanel.isVisible = false;
         }
     }
 
@@ -254,8 +253,8 @@ public class ViewStickersRenderer extends StickersRenderer {
     public Bitmap createFrameBitmap() {
         // Hides the transform panel so its handles are not drawn into the exported bitmap; it is
         // not shown again here.
-        if (mTransPanel != null && ((Renderable) mTransPanel).isVisible) {
-            ((Renderable) mTransPanel).isVisible = false;
+        if (mTransPanel != null && mTransPanel.isVisible) {
+            mTransPanel.isVisible = false;
         }
         int actualWidth = mBg.mActualWidth;
         int actualHeight = mBg.mActualHeight;
