@@ -27,7 +27,6 @@ public class ComposeManager_Free
      */
     public final void preInstall()
     {
-        new ArrayList<>();
 
         //one photo in total 3 layout
         FrameLayoutInfo_Free compose = new FrameLayoutInfo_Free();

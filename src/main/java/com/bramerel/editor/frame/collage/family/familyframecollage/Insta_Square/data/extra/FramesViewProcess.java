@@ -3,7 +3,6 @@ package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -26,7 +25,6 @@ public class FramesViewProcess extends View {
 
     public FramesViewProcess(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new Matrix();
         paint = new Paint();
         mContext = context;
     }

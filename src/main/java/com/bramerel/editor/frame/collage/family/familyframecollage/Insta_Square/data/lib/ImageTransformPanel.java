@@ -30,7 +30,6 @@ public class ImageTransformPanel extends Renderable {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ImageTransformPanel() {
-        new PointF();
     }
 
     public ImageTransformPanel(Context context) {

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import com.devsmart.android.ui.HorizontalListView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
-import java.util.LinkedList;
-
 public class LibCollageViewSelectorFilter extends FrameLayout
 {
 
@@ -81,8 +79,6 @@ public class LibCollageViewSelectorFilter extends FrameLayout
 
 	public LibCollageViewSelectorFilter(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		new LinkedList<Object>();
-		new LinkedList<OnClickListener>();
 
 		LayoutInflater script = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		script.inflate(R.layout.collage_lib_collage_sel_filter2, this, true);

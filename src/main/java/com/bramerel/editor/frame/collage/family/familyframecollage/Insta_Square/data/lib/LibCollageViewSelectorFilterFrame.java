@@ -14,8 +14,6 @@ import com.devsmart.android.ui.HorizontalListView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view.TemplateViewFrame;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
-import java.util.LinkedList;
-
 public class LibCollageViewSelectorFilterFrame extends FrameLayout
 {
 
@@ -78,8 +76,6 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout
 
 	public LibCollageViewSelectorFilterFrame(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		new LinkedList<Object>();
-		new LinkedList<OnClickListener>();
 
 		LayoutInflater script = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		script.inflate(R.layout.collage_lib_collage_sel_filter2, this, true);

@@ -13,8 +13,6 @@ import com.devsmart.android.ui.HorizontalListView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeCollageActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
-import java.util.LinkedList;
-
 public class LibCollageViewSelectorFilterFreeee extends FrameLayout
 {
 
@@ -37,8 +35,6 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout
 
 	public LibCollageViewSelectorFilterFreeee(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		new LinkedList<Object>();
-		new LinkedList<OnClickListener>();
 
 		LayoutInflater script = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflates a different layout from the other selectors but looks up the same view ids.
