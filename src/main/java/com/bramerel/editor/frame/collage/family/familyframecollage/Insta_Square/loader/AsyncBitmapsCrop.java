@@ -147,10 +147,9 @@ public class AsyncBitmapsCrop {
             @Override
             public void run() {
                 if (listener != null) {
-                    final List list = this.result;
                     // The listener must be the collage activity, or this cast throws.
                     Photo_FreeCollageActivity collageActivit = (Photo_FreeCollageActivity) listener;
-                    Photo_FreeCollageActivity.mSrcBitmaps = list;
+                    Photo_FreeCollageActivity.mSrcBitmaps = result;
                     // Keeps a mutable copy of each source bitmap next to the originals.
                     Photo_FreeCollageActivity.mSrcBitmapsCopy = new ArrayList<Bitmap>();
                     for (int i = 0; i < Photo_FreeCollageActivity.mSrcBitmaps.size(); i++) {
@@ -161,11 +160,9 @@ public class AsyncBitmapsCrop {
                         Photo_FreeCollageActivity.resetBottomBar();
                         Photo_FreeCollageActivity.tlView.setBackgroundImageBitmap(BlurUtil.process(Photo_FreeCollageActivity.mSrcBitmaps.get(0), 10), true);
                     }
-                    List<Bitmap> mSrcBitmaps = Photo_FreeCollageActivity.mSrcBitmaps;
-                    if (mSrcBitmaps != null && mSrcBitmaps.size() >= 1) {
+                    if (Photo_FreeCollageActivity.mSrcBitmaps != null && Photo_FreeCollageActivity.mSrcBitmaps.size() >= 1) {
                         if (Photo_FreeCollageActivity.mSrcBitmaps.size() > 0) {
                             Photo_FreeCollageActivity.tlView.imagecount = Photo_FreeCollageActivity.mSrcBitmaps.size();
-                            FreeView tlView = Photo_FreeCollageActivity.tlView;
                             FreeView.bitmaps = Photo_FreeCollageActivity.mSrcBitmaps;
                             // one default bitmap info per selected uri
                             int index = 0;
@@ -176,7 +173,7 @@ public class AsyncBitmapsCrop {
                                 info.mIsHorizontalMirror = false;
                                 info.mRotationDegree = 0;
                                 info.mUri = uri;
-                                tlView.bitmapInfosMaps.put(index, info);
+                                Photo_FreeCollageActivity.tlView.bitmapInfosMaps.put(index, info);
                                 index++;
                             }
                             Photo_FreeCollageActivity.tlView.changeToFreeCollage(collageActivit.containerWidth, collageActivit.containerHeight);

@@ -65,13 +65,10 @@ public class FramesViewProcess extends View {
                 }
             }
         } else {
-            Context context = mContext;
-            int width = this.width;
-            int height = this.height;
             Bitmap result = null;
             try {
                 Bitmap created = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                TBorderProcess.processBorder(context, width, height, tBorderRes, new Canvas(created));
+                TBorderProcess.processBorder(mContext, width, height, tBorderRes, new Canvas(created));
                 result = created;
             } catch (OutOfMemoryError e) {
             }

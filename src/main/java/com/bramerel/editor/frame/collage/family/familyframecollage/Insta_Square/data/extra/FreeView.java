@@ -504,8 +504,7 @@ public class FreeView extends RelativeLayout implements StickerStateCallback {
         }
 
         if (mFrameView != null) {
-            FramesViewProcess frameView = mFrameView;
-            Bitmap frameBitmap = frameView.getBitmap();
+            Bitmap frameBitmap = mFrameView.getBitmap();
             if (null != frameBitmap && !frameBitmap.isRecycled()) {
                 Paint frameP = new Paint();
                 canvasTop.drawBitmap(frameBitmap, null, new Rect(0, 0, width, viewheight), frameP);

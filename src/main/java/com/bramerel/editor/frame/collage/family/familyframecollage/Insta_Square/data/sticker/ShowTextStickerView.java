@@ -45,8 +45,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
 
     public void changeTextView() {
         if (this.seletedSticker != null) {
-            boolean isSmallTextSticker = this.seletedSticker instanceof SmallTextSticker;
-            if (isSmallTextSticker) {
+            if (this.seletedSticker instanceof SmallTextSticker) {
                 SmallTextSticker smallTextSticker = (SmallTextSticker) this.seletedSticker;
                 smallTextSticker.updateBitmap();
                 // Re-rendering can change the sticker's size, so the canvas takes the new width
@@ -138,8 +137,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
     public void onDoubleClicked() {
         // Editing needs both an editor and a selection; other sticker types are ignored.
         if (this.instaTextView != null && this.seletedSticker != null) {
-            boolean isSmallTextSticker = this.seletedSticker instanceof SmallTextSticker;
-            if (isSmallTextSticker) {
+            if (this.seletedSticker instanceof SmallTextSticker) {
                 // Posted rather than run inline, so editing starts after the current callback
                 // returns.
                 this.handler.post(new SmallTextStickerEditTask((SmallTextSticker) this.seletedSticker));
@@ -159,8 +157,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
         // cleared, so changeTextView cannot touch it.
         this.seletedSticker = this.surfaceView.getCurRemoveSticker();
         if (this.seletedSticker != null) {
-            boolean isSmallTextSticker = this.seletedSticker instanceof SmallTextSticker;
-            if (isSmallTextSticker) {
+            if (this.seletedSticker instanceof SmallTextSticker) {
                 ((SmallTextSticker) this.seletedSticker).releaseImage();
                 this.surfaceView.removeCurSelectedSticker();
                 this.seletedSticker = null;
