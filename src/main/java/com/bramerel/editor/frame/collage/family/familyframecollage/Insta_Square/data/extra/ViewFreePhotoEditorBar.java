@@ -86,7 +86,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
      * first call mSrcBitmap is null, so a second call skips the recycle.
      */
     public void dispose() {
-        scrollbarEffect.setVisibility(8);
+        scrollbarEffect.setVisibility(View.GONE);
         if (mSrcBitmap != null && !mSrcBitmap.isRecycled()) {
             mSrcBitmap.recycle();
             mSrcBitmap = null;

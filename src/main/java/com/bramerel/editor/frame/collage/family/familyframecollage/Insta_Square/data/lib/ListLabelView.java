@@ -67,7 +67,7 @@ public class ListLabelView extends FrameLayout {
         super.setVisibility(i);
         if (this.pagerAdapter != null) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE; GONE (8) neither loads nor frees icons.
-            if (i == 0) {
+            if (i == VISIBLE) {
                 // Reload the label icons from assets when shown
                 while (i2 < this.pagerAdapter.icViews.size() && i2 < this.pagerAdapter.labelImagePath.length) {
                     try {
@@ -94,7 +94,7 @@ public class ListLabelView extends FrameLayout {
                         return;
                     }
                 }
-            } else if (i == 4) {
+            } else if (i == INVISIBLE) {
                 // Release the icon bitmaps when hidden
                 Iterator it = this.pagerAdapter.icViews.iterator();
                 while (it.hasNext()) {

@@ -31,7 +31,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
         super(context, attributeSet);
         // The layout is inflated without a parent, so its root params are ignored; addView then
         // gives it FrameLayout's default MATCH_PARENT size.
-        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.rootLayout = (RelativeLayout) layoutInflater.inflate(R.layout.text_show_text_view, null);
         addView(this.rootLayout);
         this.surfaceView = (StickerCanvasView) this.rootLayout.findViewById(R.id.text_surface_view);
@@ -82,8 +82,8 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
         if (this.surfaceView != null) {
             // 0 is View.VISIBLE. Any other value only calls onHide and leaves the View's own
             // visibility unchanged.
-            if (i == 0) {
-                if (this.surfaceView.getVisibility() != 0) {
+            if (i == View.VISIBLE) {
+                if (this.surfaceView.getVisibility() != View.VISIBLE) {
                     this.surfaceView.setVisibility(View.VISIBLE);
                 }
                 this.surfaceView.onShow();
