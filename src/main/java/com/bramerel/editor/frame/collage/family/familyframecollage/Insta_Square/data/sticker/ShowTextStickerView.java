@@ -151,7 +151,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
     public void onImageDown(Sticker sticker) {
     }
 
-    @Override // com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.sticker.StickerStateCallback
+    @Override
     public void editButtonClicked() {
         // The current sticker's image is released before it is removed. The selection is then
         // cleared, so changeTextView cannot touch it.
