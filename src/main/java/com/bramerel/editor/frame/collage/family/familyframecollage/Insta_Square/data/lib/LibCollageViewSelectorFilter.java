@@ -80,8 +80,8 @@ public class LibCollageViewSelectorFilter extends FrameLayout
 	public LibCollageViewSelectorFilter(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		LayoutInflater script = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		script.inflate(R.layout.collage_lib_collage_sel_filter2, this, true);
+		LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater.inflate(R.layout.collage_lib_collage_sel_filter2, this, true);
 
 		// Static fields are overwritten by each new instance, so they point at the last one built.
 		scrollView = (HorizontalListView) findViewById(R.id.horizontalListView2);

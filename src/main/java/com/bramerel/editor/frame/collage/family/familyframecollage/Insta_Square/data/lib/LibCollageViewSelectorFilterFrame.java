@@ -77,8 +77,8 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout
 	public LibCollageViewSelectorFilterFrame(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		LayoutInflater script = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		script.inflate(R.layout.collage_lib_collage_sel_filter2, this, true);
+		LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater.inflate(R.layout.collage_lib_collage_sel_filter2, this, true);
 
 		// Each new instance replaces these static references.
 		scrollView = (HorizontalListView) findViewById(R.id.horizontalListView2);

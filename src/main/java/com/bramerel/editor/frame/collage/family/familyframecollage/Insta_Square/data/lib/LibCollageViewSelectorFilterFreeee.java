@@ -36,9 +36,9 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout
 	public LibCollageViewSelectorFilterFreeee(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		LayoutInflater script = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflates a different layout from the other selectors but looks up the same view ids.
-		script.inflate(R.layout.collage_lib_collage_sel_filter_freeee, this, true);
+		inflater.inflate(R.layout.collage_lib_collage_sel_filter_freeee, this, true);
 
 		scrollView = (HorizontalListView) findViewById(R.id.horizontalListView2);
 		ivCloseEffect = (ImageView) findViewById(R.id.ivCloseEffect);

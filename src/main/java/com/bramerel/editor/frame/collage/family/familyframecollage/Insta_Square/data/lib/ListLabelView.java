@@ -62,12 +62,12 @@ public class ListLabelView extends FrameLayout {
     }
 
     @Override
-    public void setVisibility(int i) {
+    public void setVisibility(int visibility) {
         int i2 = 0;
-        super.setVisibility(i);
+        super.setVisibility(visibility);
         if (this.pagerAdapter != null) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE; GONE (8) neither loads nor frees icons.
-            if (i == VISIBLE) {
+            if (visibility == VISIBLE) {
                 // Reload the label icons from assets when shown
                 while (i2 < this.pagerAdapter.icViews.size() && i2 < this.pagerAdapter.labelImagePath.length) {
                     try {
@@ -77,15 +77,15 @@ public class ListLabelView extends FrameLayout {
                         options.inPreferredConfig = Bitmap.Config.ARGB_4444;
                         options.inPurgeable = true;
                         options.inInputShareable = true;
-                        InputStream open = this.pagerAdapter.context.getAssets().open(this.pagerAdapter.labelImagePath[i2]);
-                        if (open != null) {
+                        InputStream inputStream = this.pagerAdapter.context.getAssets().open(this.pagerAdapter.labelImagePath[i2]);
+                        if (inputStream != null) {
                             try {
-                                Bitmap bitmap = BitmapFactory.decodeStream(open, null, options);
+                                Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                                 if (bitmap != null) {
                                     imageView.setImageBitmap(bitmap);
                                 }
                             } finally {
-                                open.close();
+                                inputStream.close();
                             }
                         }
                         i2++;
@@ -94,7 +94,7 @@ public class ListLabelView extends FrameLayout {
                         return;
                     }
                 }
-            } else if (i == INVISIBLE) {
+            } else if (visibility == INVISIBLE) {
                 // Release the icon bitmaps when hidden
                 Iterator it = this.pagerAdapter.icViews.iterator();
                 while (it.hasNext()) {

@@ -43,15 +43,15 @@ public class MediaBucket {
      * added with that id.
      */
     public void addMediaItem(MediaItem mediaItem) {
-        String str = mediaItem.buketId;
-        if (this.buketItem.get(str) == null) {
+        String bucketId = mediaItem.buketId;
+        if (this.buketItem.get(bucketId) == null) {
             List linkedList = new LinkedList();
-            this.buketItem.put(str, linkedList);
+            this.buketItem.put(bucketId, linkedList);
             linkedList.add(mediaItem);
         } else {
-            this.buketItem.get(str).add(mediaItem);
+            this.buketItem.get(bucketId).add(mediaItem);
         }
-        this.buketMapName.put(str, mediaItem.buketDisplayName);
+        this.buketMapName.put(bucketId, mediaItem.buketDisplayName);
     }
 
     /**

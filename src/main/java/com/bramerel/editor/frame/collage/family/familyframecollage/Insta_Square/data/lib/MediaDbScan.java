@@ -12,34 +12,34 @@ public class MediaDbScan {
     public MediaBucket scan(Context context) {
         MediaBucket mediaBucket = new MediaBucket(context);
         try {
-            String[] strArr = new String[]{"_id", "_data", "datetaken", "bucket_id", "bucket_display_name", "orientation", "_size", "date_added", "date_modified"};
+            String[] projection = new String[]{"_id", "_data", "datetaken", "bucket_id", "bucket_display_name", "orientation", "_size", "date_added", "date_modified"};
             // Newest first, and addMediaItem appends, so each bucket list stays newest first.
-            Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, null, null, "date_added DESC");
+            Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
             try {
                 // A null cursor fails here and is caught below; an empty result leaves
                 // Constant.mediaBucket unchanged.
-                if (query.moveToFirst()) {
-                    int imgIdColumIndex = query.getColumnIndexOrThrow("_id");
-                    int buketColumIndex = query.getColumnIndex("bucket_id");
-                    int buketDisplayColum = query.getColumnIndex("bucket_display_name");
-                    int dataColumnIndex = query.getColumnIndexOrThrow("_data");
-                    int dateAddedColumIndex = query.getColumnIndexOrThrow("date_added");
-                    int orientationColumIndex = query.getColumnIndexOrThrow("orientation");
+                if (cursor.moveToFirst()) {
+                    int imgIdColumIndex = cursor.getColumnIndexOrThrow("_id");
+                    int buketColumIndex = cursor.getColumnIndex("bucket_id");
+                    int buketDisplayColum = cursor.getColumnIndex("bucket_display_name");
+                    int dataColumnIndex = cursor.getColumnIndexOrThrow("_data");
+                    int dateAddedColumIndex = cursor.getColumnIndexOrThrow("date_added");
+                    int orientationColumIndex = cursor.getColumnIndexOrThrow("orientation");
                     do {
                         MediaItem media = new MediaItem();
-                        media.imgId = query.getString(imgIdColumIndex);
-                        media.buketId = query.getString(buketColumIndex);
-                        media.buketDisplayName = query.getString(buketDisplayColum);
-                        query.getString(dataColumnIndex);
-                        query.getLong(dateAddedColumIndex);
-                        media.orientation = query.getInt(orientationColumIndex);
+                        media.imgId = cursor.getString(imgIdColumIndex);
+                        media.buketId = cursor.getString(buketColumIndex);
+                        media.buketDisplayName = cursor.getString(buketDisplayColum);
+                        cursor.getString(dataColumnIndex);
+                        cursor.getLong(dateAddedColumIndex);
+                        media.orientation = cursor.getInt(orientationColumIndex);
                         mediaBucket.addMediaItem(media);
-                    } while (query.moveToNext());
+                    } while (cursor.moveToNext());
                     // Published only after every row is added, so readers never see a half-filled
                     // bucket set.
                     Constant.mediaBucket = mediaBucket;
                 }
-                query.close();
+                cursor.close();
             } catch (Exception exception) {
                 exception.printStackTrace();
                 return null;

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Reports a save's outcome: the saved Uri, or the exception.
  */
 public interface SaveDoneListener {
-    void onSaveDone(String str, Uri uri);
+    void onSaveDone(String path, Uri uri);
 
     void onSavingException(Exception exc);
 }

@@ -78,11 +78,11 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
         }
     }
 
-    public void setSurfaceVisibility(int i) {
+    public void setSurfaceVisibility(int visibility) {
         if (this.surfaceView != null) {
             // 0 is View.VISIBLE. Any other value only calls onHide and leaves the View's own
             // visibility unchanged.
-            if (i == View.VISIBLE) {
+            if (visibility == View.VISIBLE) {
                 if (this.surfaceView.getVisibility() != View.VISIBLE) {
                     this.surfaceView.setVisibility(View.VISIBLE);
                 }

@@ -28,13 +28,13 @@ public class TBorderRes extends WBImageRes {
      * must null-check. Uses the passed context, not the stored field.
      */
     public Bitmap readFromAssert(Context context, String s) {
-        Bitmap bitmapDecodeStream;
+        Bitmap bitmap;
         try (InputStream in = context.getAssets().open(s)) {
-            bitmapDecodeStream = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
-            bitmapDecodeStream = null;
+            bitmap = null;
         }
-        return bitmapDecodeStream;
+        return bitmap;
     }
 }
