@@ -650,21 +650,21 @@ public class Photo_FreeCollageActivity extends Photo_FragmentActivityTemplate im
                 drawable.setGradientType(gradient.mGraType);
                 tlView.setViewGradientBackground(drawable);
             } else if (pictureItem instanceof BgRes) {
-                BgRes gradient = (BgRes) pictureItem;
+                BgRes bgRes = (BgRes) pictureItem;
                 // Builds a new BgRes bound to this activity. Only ASSERT/CACHE image types and
                 // TITLE/SCALE fit types are copied; any other value stays at the BgRes default.
                 BgRes res = new BgRes();
                 res.context = Photo_FreeCollageActivity.this;
-                res.imageFileName = gradient.imageFileName;
-                if (gradient.imageType == WBRes.LocationType.ASSERT) {
+                res.imageFileName = bgRes.imageFileName;
+                if (bgRes.imageType == WBRes.LocationType.ASSERT) {
                     res.imageType = WBRes.LocationType.ASSERT;
-                } else if (gradient.imageType == WBRes.LocationType.CACHE) {
+                } else if (bgRes.imageType == WBRes.LocationType.CACHE) {
                     res.imageType = WBRes.LocationType.CACHE;
                 }
 
-                if (gradient.fitType == WBImageRes.FitType.TITLE) {
+                if (bgRes.fitType == WBImageRes.FitType.TITLE) {
                     res.fitType = WBImageRes.FitType.TITLE;
-                } else if (gradient.fitType == WBImageRes.FitType.SCALE) {
+                } else if (bgRes.fitType == WBImageRes.FitType.SCALE) {
                     res.fitType = WBImageRes.FitType.SCALE;
                 }
                 tlView.setBackground(1, res);
