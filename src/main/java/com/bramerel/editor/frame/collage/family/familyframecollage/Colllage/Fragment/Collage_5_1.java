@@ -22,7 +22,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Fragment for one five-photo collage layout. Each slot is a TouchImageView that opens

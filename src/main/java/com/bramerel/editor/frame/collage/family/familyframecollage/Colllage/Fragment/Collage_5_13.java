@@ -28,7 +28,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Fragment for a five-cell collage. Each cell opens the image editor on click, starts a drag on

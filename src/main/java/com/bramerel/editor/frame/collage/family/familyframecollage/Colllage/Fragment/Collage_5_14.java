@@ -24,7 +24,6 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 import com.bramerel.editor.frame.collage.family.familyframecollage.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * This fragment shows a five-cell collage. Tapping a cell opens ImageEditActivity for that cell,
