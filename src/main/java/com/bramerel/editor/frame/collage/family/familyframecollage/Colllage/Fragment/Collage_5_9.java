@@ -293,7 +293,7 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
      */
     public boolean onDrag(View view, DragEvent dragEvent) {
         switch (dragEvent.getAction()) {
-            case 3:
+            case DragEvent.ACTION_DROP:
                 // Swap the drawables, tags and uris of the dragged view and the drop target
                 ImageView imageView = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
                 Drawable drawable = ((ImageView) view).getDrawable();

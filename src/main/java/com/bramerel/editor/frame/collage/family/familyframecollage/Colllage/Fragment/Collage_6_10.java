@@ -421,7 +421,7 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
     @Override
     public boolean onDrag(View v, DragEvent event) {
         // On drop, swap the images and scales of the dragged view and the drop target
-        if (event.getAction() == 3) {
+        if (event.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) v;
             // The local state is only set by dragTouchListener, so this cast assumes the drag
             // started from one of these slots.

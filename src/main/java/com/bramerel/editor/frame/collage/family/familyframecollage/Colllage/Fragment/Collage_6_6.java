@@ -298,8 +298,7 @@ public class Collage_6_6 extends Fragment implements View.OnClickListener, View.
 
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
-        // 3 == DragEvent.ACTION_DROP
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             // The local state is the PassObject built in dragTouchListener, so it carries the view
             // the drag began on. Local state is only seen by drag listeners in this same activity.

@@ -293,10 +293,10 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
     }
 
     public boolean onDrag(View view, DragEvent dragEvent) {
-        // Action 3 is DragEvent.ACTION_DROP, so only the drop swaps images. Returning true for
+        // Only the drop swaps images. Returning true for
         // every event, including ACTION_DRAG_STARTED, keeps each cell receiving the rest of the
         // drag.
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             // The local state must be a PassObject, which only dragTouchListener creates. A drag
             // from elsewhere carrying other local state would fail this cast.

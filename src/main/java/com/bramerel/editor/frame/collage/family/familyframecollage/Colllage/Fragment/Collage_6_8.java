@@ -289,8 +289,8 @@ public class Collage_6_8 extends Fragment implements View.OnClickListener, View.
 
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
-        // 3 is DragEvent.ACTION_DROP. Every other action falls through to return true.
-        if (dragEvent.getAction() == 3) {
+        // Every other action falls through to return true.
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             // The local state is a PassObject only for drags started by dragTouchListener. Any
             // other drag would fail this cast.
             PassObject passObject = (PassObject) dragEvent.getLocalState();

@@ -438,7 +438,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
         // On drop (ACTION_DROP), swap image and tag between the dragged view and the target
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView target = (ImageView) view;
             // Local state is the PassObject built in onLongClick. It travels only inside this app,
             // which is why the ClipData can be empty.

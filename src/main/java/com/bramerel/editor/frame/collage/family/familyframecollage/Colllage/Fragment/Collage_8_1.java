@@ -77,7 +77,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
         // ACTION_DROP: swap images and tags between the dragged view and the drop target
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             // The source tile arrives through the drag's local state, not the ClipData. The cast
             // assumes every drag reaching these tiles was started by dragTouchListener.

@@ -377,7 +377,7 @@ public class Collage_8_8 extends Fragment implements View.OnClickListener, View.
     public boolean onDrag(View view, DragEvent dragEvent) {
         int action = dragEvent.getAction();
         // On drop, swap the images of the dragged view and the target view
-        if (action == 3) {
+        if (action == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             Drawable drawable = imageView2.getDrawable();
