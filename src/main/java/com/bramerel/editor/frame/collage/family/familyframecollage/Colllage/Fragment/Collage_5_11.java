@@ -35,11 +35,11 @@ public class Collage_5_11 extends Fragment implements View.OnClickListener, View
     public ImageView ivBackground;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 20 matches the one passed to startActivityForResult in onClick, and
         // isChanged must be set by the editor before a result is applied.
-        if (i2 == Activity.RESULT_OK && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // Slot names map to list indexes: "img1" is 0 through "img5" is 4. The list is the
                 // activity's own list, so set() also updates CollageEditingActivity.uris.

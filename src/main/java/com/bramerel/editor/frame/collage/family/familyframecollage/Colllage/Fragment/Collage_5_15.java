@@ -47,13 +47,13 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
     }
 
     @Override
-    public void onActivityResult(int i, int resultCode, Intent imageReturnedIntent) {
-        super.onActivityResult(i, resultCode, imageReturnedIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
         // Acts only on a RESULT_OK reply to request 20 when CollageEditingActivity reports a
         // change. Slot names map to list indexes img1 to 0 through img5 to 4.
         if (resultCode == Activity.RESULT_OK) {
-            if (i == 20) {
+            if (requestCode == 20) {
                 if (CollageEditingActivity.isChanged == true) {
                     if (CollageEditingActivity.SelectedImg.equals("img1")) {
 

@@ -48,11 +48,11 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
     public Collage_5_9() {
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. 20 is the request code onClick uses. isChanged is reset
         // whatever the slot, so a stale flag cannot apply a later result twice.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg names the slot that onClick opened, and selectedUri carries the edited
             // image back. Clearing SelectedImg means a later result with no slot picked changes
             // nothing.

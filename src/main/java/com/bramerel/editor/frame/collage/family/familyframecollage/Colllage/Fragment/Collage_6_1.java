@@ -57,9 +57,9 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
      * one used there, and -1 is Activity.RESULT_OK. The result is only applied when the editor has
      * set isChanged.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg is set by onClick to "img1".."img6", which maps to list index 0..5. Any
             // other value changes no cell but still clears isChanged below.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

@@ -282,10 +282,10 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Nothing changes unless the editor also set isChanged.
-        if (i2 == -1 && i == 20) {
+        if (resultCode == -1 && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 // SelectedImg "imgN" maps to list index N-1. It is cleared once handled so a later
                 // result cannot update the same slot again.

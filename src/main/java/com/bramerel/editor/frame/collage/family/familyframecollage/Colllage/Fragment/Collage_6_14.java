@@ -354,12 +354,12 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
         this.ivImg6.setRotation((float) i);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and 20 is the request code used by onClick.
         // CollageEditingActivity.isChanged must also be set, so an unedited return changes
         // nothing.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // This keeps the shared URI list in step with the new image. The tag becomes a Uri
                 // object here. onClick reads it through String.valueOf, so it yields the same text

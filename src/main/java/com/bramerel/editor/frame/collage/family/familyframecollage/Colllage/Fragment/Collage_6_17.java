@@ -38,12 +38,12 @@ public class Collage_6_17 extends Fragment implements View.OnClickListener, View
     public View rootview;
     public GradientDrawable shapeDrawable1, shapeDrawable2, shapeDrawable3, shapeDrawable4, shapeDrawable5, shapeDrawable6;
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a result of RESULT_OK (-1) for request code 20, the code onClick passes, is
         // handled. isChanged must also be set, which keeps an unchanged edit from overwriting the
         // slot.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg, set in onClick, picks the slot. "imgN" maps to list index N-1, and the
             // list, the view and its tag are updated together. Clearing SelectedImg means a later
             // result cannot land on the same slot.

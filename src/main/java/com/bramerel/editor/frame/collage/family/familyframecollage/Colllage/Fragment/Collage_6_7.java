@@ -53,10 +53,10 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
     public GradientDrawable shapeDrawable6;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 20 must match the one used in onClick, or edited images are never applied.
-        if (i2 == Activity.RESULT_OK && i == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 // SelectedImg names the slot that was opened: "imgN" maps to index N-1 in
                 // image_uris and to ivImgN. It is reset to "" so a later result cannot reapply to

@@ -49,12 +49,12 @@ public class Collage_6_8 extends Fragment implements View.OnClickListener, View.
     public GradientDrawable shapeDrawable6;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. 20 is the request code every slot uses in onClick, so
         // SelectedImg is the only thing that tells the slots apart. The result is applied only
         // when the editor set isChanged.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // Slot n maps to index n-1 in image_uris. The list must already hold six entries,
                 // or set() throws.

@@ -48,9 +48,9 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
      * onClick uses. The slot name stored in SelectedImg picks the index: "img1" maps to 0 and
      * "img7" maps to 6.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 20) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 if (CollageEditingActivity.SelectedImg.equals("img1")) {
                     image_uris.set(0, CollageEditingActivity.selectedUri);

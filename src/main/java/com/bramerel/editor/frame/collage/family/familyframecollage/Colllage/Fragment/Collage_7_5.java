@@ -49,11 +49,11 @@ public class Collage_7_5 extends Fragment implements View.OnClickListener,View.O
      * Writes an edited image back into the slot named by SelectedImg, for example "img3" to index
      * 2 and ivImg3.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // All three must hold: request code 20 (the one onClick uses), RESULT_OK, and isChanged.
         // Otherwise the slot and list are left as they were.
-        if (i2 == Activity.RESULT_OK && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 ivImg1.setImageURI(CollageEditingActivity.selectedUri);

@@ -291,12 +291,12 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
     }
 
     @Override // android.app.Fragment
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A result is applied only when the request code, RESULT_OK and
         // CollageEditingActivity.isChanged all agree. isChanged is cleared afterwards, so the same
         // edit is not applied twice.
-        if (i2 == Activity.RESULT_OK && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 ivImg1.setImageURI(CollageEditingActivity.selectedUri);

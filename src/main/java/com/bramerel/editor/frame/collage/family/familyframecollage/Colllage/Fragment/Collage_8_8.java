@@ -77,11 +77,11 @@ public class Collage_8_8 extends Fragment implements View.OnClickListener, View.
         }
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK, and 20 is the request code passed in onClick. Any other result leaves
         // isChanged untouched.
-        if (i2 == -1 && i == 20) {
+        if (resultCode == -1 && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 // SelectedImg, set in onClick, picks the slot. Its index is the slot number minus
                 // one, in both image_uris and the view. It is cleared after use so a later result
