@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -64,9 +65,9 @@ public class Collage_5_1 extends Fragment implements View.OnClickListener, View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Results that are cancelled or unchanged leave the slot and the
+        // Results that are cancelled or unchanged leave the slot and the
         // list untouched.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // "img1".."img5" map to list indexes 0..4. Any other value updates no slot but still
             // clears isChanged below.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

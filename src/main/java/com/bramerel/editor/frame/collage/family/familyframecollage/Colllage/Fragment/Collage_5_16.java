@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             // isChanged gates the update, and resetting it below keeps a later result from
             // reapplying the same uri.
             if (CollageEditingActivity.isChanged) {

@@ -4,6 +4,7 @@ import static com.bramerel.editor.frame.collage.family.familyframecollage.Collla
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.isChanged;
 import static com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity.selectedUri;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -56,9 +57,9 @@ public class Collage_5_8 extends Fragment implements View.OnClickListener, View.
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK and 20 is the request code used in onClick. Both must match,
+        // 20 is the request code used in onClick. Both must match,
         // and isChanged must be set, before the edited image replaces the slot.
-        if (resultCode == -1 && requestCode == 20 && isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && isChanged) {
             // SelectedImg names the slot that was tapped. Slots img1 to img5 map to image_uris
             // indices 0 to 4, so the list must hold at least five entries or set() throws.
             if (SelectedImg.equals("img1")) {

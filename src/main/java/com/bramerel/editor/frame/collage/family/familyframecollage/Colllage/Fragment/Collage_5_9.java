@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -50,9 +51,9 @@ public class Collage_5_9 extends Fragment implements View.OnClickListener, View.
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 20 is the request code onClick uses. isChanged is reset
+        // 20 is the request code onClick uses. isChanged is reset
         // whatever the slot, so a stale flag cannot apply a later result twice.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg names the slot that onClick opened, and selectedUri carries the edited
             // image back. Clearing SelectedImg means a later result with no slot picked changes
             // nothing.

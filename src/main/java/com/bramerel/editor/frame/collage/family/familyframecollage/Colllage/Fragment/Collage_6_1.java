@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -54,12 +55,12 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
 
     /**
      * Handles the result of the editor launched from onClick. The request code 20 must match the
-     * one used there, and -1 is Activity.RESULT_OK. The result is only applied when the editor has
+     * one used there. The result is only applied when the editor has
      * set isChanged.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg is set by onClick to "img1".."img6", which maps to list index 0..5. Any
             // other value changes no cell but still clears isChanged below.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -284,8 +285,8 @@ public class Collage_6_10 extends Fragment implements View.OnClickListener, View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Nothing changes unless the editor also set isChanged.
-        if (resultCode == -1 && requestCode == 20) {
+        // Nothing changes unless the editor also set isChanged.
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 // SelectedImg "imgN" maps to list index N-1. It is cleared once handled so a later
                 // result cannot update the same slot again.

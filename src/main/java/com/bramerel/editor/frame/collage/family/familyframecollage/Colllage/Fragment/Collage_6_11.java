@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -48,14 +49,14 @@ public class Collage_6_11 extends Fragment implements View.OnClickListener, View
     public ImageView ivBackground;
 
     /**
-     * Applies an edit returned from ImageEditActivity. -1 is RESULT_OK, and 20 is the request code
+     * Applies an edit returned from ImageEditActivity. 20 is the request code
      * onClick uses. SelectedImg names the slot that was tapped, and selectedUri holds the edited
      * image.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 20) {
                 // isChanged is reset after use, so a later result with no new edit leaves every
                 // cell as it is.

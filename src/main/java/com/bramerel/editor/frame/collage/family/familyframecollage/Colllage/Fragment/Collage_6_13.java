@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -63,9 +64,9 @@ public class Collage_6_13 extends Fragment implements View.OnClickListener, View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 20 must match the one passed to
+        // Request code 20 must match the one passed to
         // startActivityForResult in onClick.
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             // SelectedImg names the cell that started the edit, e.g. "img3" maps to index 2 and
             // ivImg3. It is cleared only when one of the six names matches. isChanged is reset
             // either way.

@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -356,10 +357,10 @@ public class Collage_6_14 extends Fragment implements View.OnClickListener, View
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 20 is the request code used by onClick.
+        // 20 is the request code used by onClick.
         // CollageEditingActivity.isChanged must also be set, so an unedited return changes
         // nothing.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // This keeps the shared URI list in step with the new image. The tag becomes a Uri
                 // object here. onClick reads it through String.valueOf, so it yields the same text

@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -40,10 +41,10 @@ public class Collage_6_17 extends Fragment implements View.OnClickListener, View
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result of RESULT_OK (-1) for request code 20, the code onClick passes, is
+        // Only a result of RESULT_OK for request code 20, the code onClick passes, is
         // handled. isChanged must also be set, which keeps an unchanged edit from overwriting the
         // slot.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg, set in onClick, picks the slot. "imgN" maps to list index N-1, and the
             // list, the view and its tag are updated together. Clearing SelectedImg means a later
             // result cannot land on the same slot.

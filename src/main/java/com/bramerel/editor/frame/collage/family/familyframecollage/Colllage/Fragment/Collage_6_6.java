@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -45,10 +46,10 @@ public class Collage_6_6 extends Fragment implements View.OnClickListener, View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The result is applied only when the request code matches the
+        // The result is applied only when the request code matches the
         // one passed in onClick and isChanged reports an edit. Otherwise the slot keeps its old
         // image.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg names the slot chosen in onClick. "imgN" maps to list index N-1 and view
             // ivImgN. Clearing it after use keeps a later result from landing in the same slot.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

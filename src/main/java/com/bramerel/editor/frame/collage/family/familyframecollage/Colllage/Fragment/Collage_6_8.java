@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -51,10 +52,10 @@ public class Collage_6_8 extends Fragment implements View.OnClickListener, View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 20 is the request code every slot uses in onClick, so
+        // 20 is the request code every slot uses in onClick, so
         // SelectedImg is the only thing that tells the slots apart. The result is applied only
         // when the editor set isChanged.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // Slot n maps to index n-1 in image_uris. The list must already hold six entries,
                 // or set() throws.

@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -44,13 +45,13 @@ public class Collage_7_4 extends Fragment implements View.OnClickListener, View.
 
 
     /**
-     * Handles only a successful result (-1 is RESULT_OK) for request code 20, which every tap in
+     * Handles only a successful result for request code 20, which every tap in
      * onClick uses. The slot name stored in SelectedImg picks the index: "img1" maps to 0 and
      * "img7" maps to 6.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 if (CollageEditingActivity.SelectedImg.equals("img1")) {
                     image_uris.set(0, CollageEditingActivity.selectedUri);

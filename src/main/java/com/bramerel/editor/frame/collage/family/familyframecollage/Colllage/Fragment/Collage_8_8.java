@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -79,9 +80,9 @@ public class Collage_8_8 extends Fragment implements View.OnClickListener, View.
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 20 is the request code passed in onClick. Any other result leaves
+        // 20 is the request code passed in onClick. Any other result leaves
         // isChanged untouched.
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 // SelectedImg, set in onClick, picks the slot. Its index is the slot number minus
                 // one, in both image_uris and the view. It is cleared after use so a later result
