@@ -247,47 +247,47 @@ public class Collage_6_1 extends Fragment implements View.OnClickListener, View.
         // If Collage_1_1.getPath resolves a path, it is loaded and stored as the tag. Otherwise
         // the URI itself is loaded, and the full URI string is the tag, so onClick can parse
         // it back. If both fail, the cell keeps no image and no tag.
-        if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0)) != null) {
-            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0))).placeholder((int) R.drawable.no_image).into(this.ivImg1);
-            this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(0)));
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(this.ivImg1);
+            this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(getActivity()).load((Uri) image_uris.get(0)).placeholder((int) R.drawable.no_image).into(this.ivImg1);
-            this.ivImg1.setTag(((Uri) image_uris.get(0)).toString());
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(this.ivImg1);
+            this.ivImg1.setTag(image_uris.get(0).toString());
         }
-        if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1)) != null) {
-            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1))).placeholder((int) R.drawable.no_image).into(this.ivImg2);
-            this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(1)));
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(this.ivImg2);
+            this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(getActivity()).load((Uri) image_uris.get(1)).placeholder((int) R.drawable.no_image).into(this.ivImg2);
-            this.ivImg2.setTag(((Uri) image_uris.get(1)).toString());
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(this.ivImg2);
+            this.ivImg2.setTag(image_uris.get(1).toString());
         }
-        if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2)) != null) {
-            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2))).placeholder((int) R.drawable.no_image).into(this.ivImg3);
-            this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(2)));
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(this.ivImg3);
+            this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(getActivity()).load((Uri) image_uris.get(2)).placeholder((int) R.drawable.no_image).into(this.ivImg3);
-            this.ivImg3.setTag(((Uri) image_uris.get(2)).toString());
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(this.ivImg3);
+            this.ivImg3.setTag(image_uris.get(2).toString());
         }
-        if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3)) != null) {
-            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3))).placeholder((int) R.drawable.no_image).into(this.ivImg4);
-            this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(3)));
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(this.ivImg4);
+            this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(getActivity()).load((Uri) image_uris.get(3)).placeholder((int) R.drawable.no_image).into(this.ivImg4);
-            this.ivImg4.setTag(((Uri) image_uris.get(3)).toString());
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(this.ivImg4);
+            this.ivImg4.setTag(image_uris.get(3).toString());
         }
-        if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(4)) != null) {
-            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(4))).placeholder((int) R.drawable.no_image).into(this.ivImg5);
-            this.ivImg5.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(4)));
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(4)) != null) {
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image).into(this.ivImg5);
+            this.ivImg5.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(getActivity()).load((Uri) image_uris.get(4)).placeholder((int) R.drawable.no_image).into(this.ivImg5);
-            this.ivImg5.setTag(((Uri) image_uris.get(4)).toString());
+            Glide.with(getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image).into(this.ivImg5);
+            this.ivImg5.setTag(image_uris.get(4).toString());
         }
-        if (Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(5)) != null) {
-            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(5))).placeholder((int) R.drawable.no_image).into(this.ivImg6);
-            this.ivImg6.setTag(Collage_1_1.getPath(getActivity(), (Uri) image_uris.get(5)));
+        if (Collage_1_1.getPath(getActivity(), image_uris.get(5)) != null) {
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image).into(this.ivImg6);
+            this.ivImg6.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(getActivity()).load((Uri) image_uris.get(5)).placeholder((int) R.drawable.no_image).into(this.ivImg6);
-            this.ivImg6.setTag(((Uri) image_uris.get(5)).toString());
+            Glide.with(getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image).into(this.ivImg6);
+            this.ivImg6.setTag(image_uris.get(5).toString());
         }
         return this.rootview;
     }

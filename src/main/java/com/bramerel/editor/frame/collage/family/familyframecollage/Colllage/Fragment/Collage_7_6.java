@@ -225,65 +225,65 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
         // If that path is null, it loads the uri itself and tags the view with the full uri string
         // instead. If neither branch runs, the tag stays null.
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(0)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(0))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(0)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image)
                     .into(ivImg1);
             ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(1)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(1))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(1)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image)
                     .into(ivImg2);
             ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(2)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(2))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(2)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image)
                     .into(ivImg3);
             ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(3)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(3))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(3)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image)
                     .into(ivImg4);
             ivImg4.setTag(image_uris.get(3).toString());
         }
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(4)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(4))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(4))).placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(4)));
         } else if (image_uris.get(4) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(4)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(4)).placeholder(R.drawable.no_image)
                     .into(ivImg5);
             ivImg5.setTag(image_uris.get(4).toString());
         }
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(5)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(5))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(5))).placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(5)));
         } else if (image_uris.get(5) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(5)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(5)).placeholder(R.drawable.no_image)
                     .into(ivImg6);
             ivImg6.setTag(image_uris.get(5).toString());
         }
         if (Collage_1_1.getPath(this.getActivity(), image_uris.get(6)) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(6))).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(Collage_1_1.getPath(this.getActivity(), image_uris.get(6))).placeholder(R.drawable.no_image)
                     .into(ivImg7);
             ivImg7.setTag(Collage_1_1.getPath(this.getActivity(), image_uris.get(6)));
         } else if (image_uris.get(6) != null) {
-            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(6)).placeholder((int) R.drawable.no_image)
+            Glide.with(Collage_7_6.this.getActivity()).load(image_uris.get(6)).placeholder(R.drawable.no_image)
                     .into(ivImg7);
             ivImg7.setTag(image_uris.get(6).toString());
         }

@@ -57,7 +57,7 @@ public class Collage_8_1 extends Fragment implements View.OnClickListener, View.
             // The ClipData is empty because the dragged view is passed as local state to
             // startDrag.
             ClipData clipData = ClipData.newPlainText("", "");
-            ((View) view).startDrag(clipData, new View.DragShadowBuilder(view), new PassObject(view), 0);
+            view.startDrag(clipData, new View.DragShadowBuilder(view), new PassObject(view), 0);
             // Returning true consumes the long press, so no click, and no edit screen, follows a
             // drag.
             return true;

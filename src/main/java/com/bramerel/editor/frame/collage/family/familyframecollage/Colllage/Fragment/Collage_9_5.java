@@ -517,7 +517,6 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
             // The shown drawable, the tag and the image_uris entry are exchanged between the two
             // views. A drop onto the dragged view itself leaves it as it was.
             case DragEvent.ACTION_DROP:
-                final View view = (View) v;
 
                 // Gets the view that was dragged
 
@@ -525,7 +524,7 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
 
                 ImageView imageView2 = (ImageView) button2.view;
 
-                ImageView imageView = (ImageView) view;
+                ImageView imageView = (ImageView) v;
 
                 // Swap the images and tags of the dragged and the target view
                 Drawable tempImage = imageView2.getDrawable();
