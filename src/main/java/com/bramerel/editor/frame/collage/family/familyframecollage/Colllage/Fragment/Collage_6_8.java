@@ -158,36 +158,36 @@ public class Collage_6_8 extends Fragment implements View.OnClickListener, View.
         image_uris = CollageEditingActivity.uris;
         GradientDrawable gradientDrawable = new GradientDrawable();
         this.shapeDrawable1 = gradientDrawable;
-        // Shape 0 is GradientDrawable.RECTANGLE. The corner radius starts at 0, and setCorners
+        // The corner radius starts at 0, and setCorners
         // changes it later.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);
         // Each slot gets its own drawable instance. setCorners changes all six radii, so a shared
         // instance would also work, but this keeps each background separate.
         this.shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         this.shapeDrawable2 = gradientDrawable2;
-        gradientDrawable2.setShape(0);
+        gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable2.setCornerRadius(0.0f);
         this.shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
         GradientDrawable gradientDrawable3 = new GradientDrawable();
         this.shapeDrawable3 = gradientDrawable3;
-        gradientDrawable3.setShape(0);
+        gradientDrawable3.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable3.setCornerRadius(0.0f);
         this.shapeDrawable3.setColor(getResources().getColor(R.color.colorPrimary));
         GradientDrawable gradientDrawable4 = new GradientDrawable();
         this.shapeDrawable4 = gradientDrawable4;
-        gradientDrawable4.setShape(0);
+        gradientDrawable4.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable4.setCornerRadius(0.0f);
         this.shapeDrawable4.setColor(getResources().getColor(R.color.colorPrimary));
         GradientDrawable gradientDrawable5 = new GradientDrawable();
         this.shapeDrawable5 = gradientDrawable5;
-        gradientDrawable5.setShape(0);
+        gradientDrawable5.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable5.setCornerRadius(0.0f);
         this.shapeDrawable5.setColor(getResources().getColor(R.color.colorPrimary));
         GradientDrawable gradientDrawable6 = new GradientDrawable();
         this.shapeDrawable6 = gradientDrawable6;
-        gradientDrawable6.setShape(0);
+        gradientDrawable6.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable6.setCornerRadius(0.0f);
         this.shapeDrawable6.setColor(getResources().getColor(R.color.colorPrimary));
         this.fl_Container_Fragment = (LinearLayout) this.rootview.findViewById(R.id.fl_Container_Fragment);

@@ -211,37 +211,37 @@ public class Collage_8_8 extends Fragment implements View.OnClickListener, View.
         // below.
         image_uris = CollageEditingActivity.uris;
         this.shapeDrawable1 = new GradientDrawable();
-        // 0 is the rectangle shape. The radius starts at zero and is changed later only through
+        // The radius starts at zero and is changed later only through
         // setCorners. Each slot keeps its own drawable in a field for that purpose.
-        this.shapeDrawable1.setShape(0);
+        this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);
         this.shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable2 = new GradientDrawable();
-        this.shapeDrawable2.setShape(0);
+        this.shapeDrawable2.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable2.setCornerRadius(0.0f);
         this.shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable3 = new GradientDrawable();
-        this.shapeDrawable3.setShape(0);
+        this.shapeDrawable3.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable3.setCornerRadius(0.0f);
         this.shapeDrawable3.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable4 = new GradientDrawable();
-        this.shapeDrawable4.setShape(0);
+        this.shapeDrawable4.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable4.setCornerRadius(0.0f);
         this.shapeDrawable4.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable5 = new GradientDrawable();
-        this.shapeDrawable5.setShape(0);
+        this.shapeDrawable5.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable5.setCornerRadius(0.0f);
         this.shapeDrawable5.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable6 = new GradientDrawable();
-        this.shapeDrawable6.setShape(0);
+        this.shapeDrawable6.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable6.setCornerRadius(0.0f);
         this.shapeDrawable6.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable7 = new GradientDrawable();
-        this.shapeDrawable7.setShape(0);
+        this.shapeDrawable7.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable7.setCornerRadius(0.0f);
         this.shapeDrawable7.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable8 = new GradientDrawable();
-        this.shapeDrawable8.setShape(0);
+        this.shapeDrawable8.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable8.setCornerRadius(0.0f);
         this.shapeDrawable8.setColor(getResources().getColor(R.color.colorPrimary));
         this.fl_Container_Fragment = (LinearLayout) this.rootview.findViewById(R.id.fl_Container_Fragment);
