@@ -275,12 +275,10 @@ public class Collage_5_11 extends Fragment implements View.OnClickListener, View
             imageView2.setImageDrawable(drawable);
 
             // Swap their tags and image_uris entries so edits keep pointing at the shown image
-            ImageView imageView3 = (ImageView) view;
-            ImageView imageView4 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
-            Object Btag = imageView3.getTag();
-            imageView3.setTag(imageView4.getTag());
-            imageView4.setTag(Btag);
-            Collage_1_1.swapUris(image_uris, imageView3, imageView4, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Object Btag = imageView.getTag();
+            imageView.setTag(imageView2.getTag());
+            imageView2.setTag(Btag);
+            Collage_1_1.swapUris(image_uris, imageView, imageView2, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -298,15 +298,14 @@ public class Collage_5_16 extends Fragment implements View.OnClickListener, View
             Drawable dragdropimage = draged.getDrawable();
             Drawable imageShape = dropzone.getDrawable();
             // Swap the images of the drop target and the dragged view
-            ImageView target = (ImageView) dropzoneView;
             // Drawables, tags and image_uris entries change places together, so a later tap edits
             // the uri now shown there. Dropping a view on itself changes nothing.
-            target.setImageDrawable(dragdropimage);
+            dropzone.setImageDrawable(dragdropimage);
             draged.setImageDrawable(imageShape);
-            Object tag = target.getTag();
-            target.setTag(draged.getTag());
+            Object tag = dropzone.getTag();
+            dropzone.setTag(draged.getTag());
             draged.setTag(tag);
-            Collage_1_1.swapUris(image_uris, target, draged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Collage_1_1.swapUris(image_uris, dropzone, draged, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -572,9 +572,8 @@ public class Collage_9_4 extends Fragment implements View.OnClickListener, View.
             Drawable ivDragedImageDrawable = ivDragedImage.getDrawable();
 
             // Swap the images of the dragged view and the drop target
-            Drawable holderDrawable = alreadyPresentImageViewDrawable;
             ivAlreadyPresentImageView.setImageDrawable(ivDragedImageDrawable);
-            ivDragedImage.setImageDrawable(holderDrawable);
+            ivDragedImage.setImageDrawable(alreadyPresentImageViewDrawable);
             // The tags and image_uris entries follow the images.
             Object holderTag = ivAlreadyPresentImageView.getTag();
             ivAlreadyPresentImageView.setTag(ivDragedImage.getTag());
