@@ -387,23 +387,21 @@ public class Collage_5_15  extends Fragment implements View.OnClickListener, Vie
             // swap image and tag between the dragged view and the view it was dropped on
             ImageView newImageView = (ImageView) receivingView;
 
-            // The local state is the view the drag started from (set in onLongClick), so despite
-            // its name dropTarget is the source and imgview is the view dropped on. Dropping a
+            // The local state is the view the drag started from (set in onLongClick). Dropping a
             // view on itself swaps it with itself and changes nothing.
             PassObject passObject=(PassObject)event.getLocalState();
 
-            ImageView dropTarget= (ImageView)passObject.view;
-            ImageView imgview=(ImageView)receivingView;
+            ImageView dragSource= (ImageView)passObject.view;
             // Drawable and tag are saved before the source is overwritten, so both views end up
             // swapped. The tag and the image_uris entry move with the picture so a later tap opens
             // the image that is now shown.
-            Drawable tempdrawble = dropTarget.getDrawable();
-            Object imageTest= dropTarget.getTag();
-            dropTarget.setImageDrawable(newImageView.getDrawable());
-            dropTarget.setTag(newImageView.getTag());
-            imgview.setImageDrawable(tempdrawble);
-            imgview.setTag(imageTest);
-            Collage_1_1.swapUris(image_uris, imgview, dropTarget, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+            Drawable tempdrawble = dragSource.getDrawable();
+            Object imageTest= dragSource.getTag();
+            dragSource.setImageDrawable(newImageView.getDrawable());
+            dragSource.setTag(newImageView.getTag());
+            newImageView.setImageDrawable(tempdrawble);
+            newImageView.setTag(imageTest);
+            Collage_1_1.swapUris(image_uris, newImageView, dragSource, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
 
 

@@ -174,18 +174,18 @@ public class Collage_5_3 extends Fragment implements View.OnClickListener, View.
             case DragEvent.ACTION_DROP:
                 // Swap image and tag between the drop target and the dragged view
                 ImageView target = (ImageView) view;
-                // Despite its name, this is the view the drag started from, taken from the
+                // This is the view the drag started from, taken from the
                 // PassObject passed to startDrag.
-                ImageView destination = (ImageView) ((PassObject) event.getLocalState()).view;
+                ImageView source = (ImageView) ((PassObject) event.getLocalState()).view;
                 Drawable temp = target.getDrawable();
-                target.setImageDrawable(destination.getDrawable());
-                destination.setImageDrawable(temp);
+                target.setImageDrawable(source.getDrawable());
+                source.setImageDrawable(temp);
                 // The tags and image_uris entries move with the drawables, so tapping a cell after
                 // a swap opens the image it now shows.
                 Object tempTag = target.getTag();
-                target.setTag(destination.getTag());
-                destination.setTag(tempTag);
-                Collage_1_1.swapUris(image_uris, target, destination, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
+                target.setTag(source.getTag());
+                source.setTag(tempTag);
+                Collage_1_1.swapUris(image_uris, target, source, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5);
         }
         return true;
     }

@@ -337,11 +337,11 @@ public class Collage_6_18 extends Fragment implements View.OnClickListener, View
             // The target's drawable and tag are saved before being overwritten, so the source can
             // receive them afterwards.
             Drawable tmp = intoImageView.getDrawable();
-            Object Uri = intoImageView.getTag();
+            Object tag = intoImageView.getTag();
             intoImageView.setImageDrawable(src.getDrawable());
             intoImageView.setTag(src.getTag());
             src.setImageDrawable(tmp);
-            src.setTag(Uri);
+            src.setTag(tag);
             Collage_1_1.swapUris(image_uris, src, intoImageView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6);
         }
         // Returning true for every action, including ACTION_DRAG_STARTED, keeps this view

@@ -363,11 +363,11 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
     }
 
     /**
-     * draggedView is the view receiving the drop, not the one being dragged. The dragged view
+     * v is the view receiving the drop. The dragged view
      * arrives through the local state.
      */
     @Override
-    public boolean onDrag(View draggedView, DragEvent event) {
+    public boolean onDrag(View v, DragEvent event) {
         // Only ACTION_DROP changes anything. Every other drag action falls through to the return
         // below.
         switch (event.getAction()) {
@@ -375,7 +375,7 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
             case DragEvent.ACTION_DROP:
 
                 // The cast holds because only the seven image cells register this listener.
-                ImageView draggedViewCopy = (ImageView) draggedView;
+                ImageView targetView = (ImageView) v;
 
                 // The local state is the PassObject created in onLongClick. It is available only
                 // within this app's process.
@@ -384,17 +384,17 @@ public class Collage_7_1 extends Fragment implements View.OnClickListener, View.
 
                 //Create an instance of objects to be swapped with one another.
                 android.graphics.drawable.Drawable dragViewDrawable = view.getDrawable();
-                android.graphics.drawable.Drawable targetViewDrawable = draggedViewCopy.getDrawable();
+                android.graphics.drawable.Drawable targetViewDrawable = targetView.getDrawable();
 
                 //Swap the images between the objects.
-                draggedViewCopy.setImageDrawable(dragViewDrawable);
+                targetView.setImageDrawable(dragViewDrawable);
                 view.setImageDrawable(targetViewDrawable);
 
                 Object dragViewTag = view.getTag();
-                view.setTag(draggedViewCopy.getTag());
-                draggedViewCopy.setTag(dragViewTag);
+                view.setTag(targetView.getTag());
+                targetView.setTag(dragViewTag);
 
-                Collage_1_1.swapUris(image_uris, view, draggedViewCopy, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
+                Collage_1_1.swapUris(image_uris, view, targetView, ivImg1, ivImg2, ivImg3, ivImg4, ivImg5, ivImg6, ivImg7);
 
                 break;
 

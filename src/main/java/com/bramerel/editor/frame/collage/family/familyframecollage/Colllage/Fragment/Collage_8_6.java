@@ -509,10 +509,10 @@ public class Collage_8_6 extends Fragment implements View.OnClickListener, View.
             ImageView img2 = (ImageView) obj.view;
             // The drawables, tags and image_uris entries swap between source and target.
             // Dropping a cell onto itself leaves it unchanged.
-            Drawable view1 = img2.getDrawable();
-            Drawable view2 = img1.getDrawable();
-            img1.setImageDrawable(view1);
-            img2.setImageDrawable(view2);
+            Drawable draggedDrawable = img2.getDrawable();
+            Drawable targetDrawable = img1.getDrawable();
+            img1.setImageDrawable(draggedDrawable);
+            img2.setImageDrawable(targetDrawable);
             Object tag1 = img1.getTag();
             img1.setTag(img2.getTag());
             img2.setTag(tag1);

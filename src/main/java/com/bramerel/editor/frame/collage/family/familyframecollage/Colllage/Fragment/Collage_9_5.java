@@ -520,9 +520,9 @@ public class Collage_9_5 extends Fragment implements View.OnClickListener, View.
 
                 // Gets the view that was dragged
 
-                PassObject button2 = (PassObject) event.getLocalState();
+                PassObject passObject = (PassObject) event.getLocalState();
 
-                ImageView imageView2 = (ImageView) button2.view;
+                ImageView imageView2 = (ImageView) passObject.view;
 
                 ImageView imageView = (ImageView) v;
 
