@@ -70,7 +70,7 @@ public class Collage_1_13 extends Fragment implements View.OnClickListener, View
             // accepts in both cases.
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent, 20);
         }
     }

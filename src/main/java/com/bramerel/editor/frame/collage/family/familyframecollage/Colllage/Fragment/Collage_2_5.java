@@ -149,14 +149,14 @@ public class Collage_2_5 extends Fragment implements View.OnClickListener, View.
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
                 Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-                intent2.setFlags(603979776);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent2, 20);
                 return;
             default:

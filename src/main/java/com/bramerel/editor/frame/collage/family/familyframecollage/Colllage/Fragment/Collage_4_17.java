@@ -93,7 +93,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent intent = new Intent(getActivity(),
                         ImageEditActivity.class);
-                intent.setFlags(67108864 | 536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent, 20);
                 break;
 
@@ -102,7 +102,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent intent1 = new Intent(getActivity(),
                         ImageEditActivity.class);
-                intent1.setFlags(67108864 | 536870912);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent1, 20);
                 break;
 
@@ -111,7 +111,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent intent2 = new Intent(getActivity(),
                         ImageEditActivity.class);
-                intent2.setFlags(67108864 | 536870912);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent2, 20);
                 break;
 
@@ -120,7 +120,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent intent3 = new Intent(getActivity(),
                         ImageEditActivity.class);
-                intent3.setFlags(67108864 | 536870912);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent3, 20);
                 break;
         }

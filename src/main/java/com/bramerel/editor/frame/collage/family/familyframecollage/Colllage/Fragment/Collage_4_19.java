@@ -148,25 +148,25 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
             CollageEditingActivity.SelectedImg = "img1";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg1.getTag()));
             Intent intent = new Intent(getActivity(), ImageEditActivity.class);
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent, 20);
         } else if (id == R.id.iv_Image2) {
             CollageEditingActivity.SelectedImg = "img2";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg2.getTag()));
             Intent intent2 = new Intent(getActivity(), ImageEditActivity.class);
-            intent2.setFlags(603979776);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent2, 20);
         } else if (id == R.id.iv_Image3) {
             CollageEditingActivity.SelectedImg = "img3";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg3.getTag()));
             Intent intent3 = new Intent(getActivity(), ImageEditActivity.class);
-            intent3.setFlags(603979776);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent3, 20);
         } else if (id == R.id.iv_Image4) {
             CollageEditingActivity.SelectedImg = "img4";
             CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(this.ivImg4.getTag()));
             Intent intent4 = new Intent(getActivity(), ImageEditActivity.class);
-            intent4.setFlags(603979776);
+            intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivityForResult(intent4, 20);
         }
     }

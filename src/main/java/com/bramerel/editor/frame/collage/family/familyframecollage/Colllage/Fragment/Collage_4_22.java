@@ -96,28 +96,28 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
                 CollageEditingActivity.SelectedImg = "img1";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg1.getTag()));
                 Intent editActivity = new Intent(getActivity(), ImageEditActivity.class);
-                editActivity.setFlags(603979776);
+                editActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(editActivity, 20);
                 return;
             case R.id.iv_Image2:
                 CollageEditingActivity.SelectedImg = "img2";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg2.getTag()));
                 Intent editActivity2 = new Intent(getActivity(), ImageEditActivity.class);
-                editActivity2.setFlags(603979776);
+                editActivity2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(editActivity2, 20);
                 return;
             case R.id.iv_Image3:
                 CollageEditingActivity.SelectedImg = "img3";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg3.getTag()));
                 Intent editActivity3 = new Intent(getActivity(), ImageEditActivity.class);
-                editActivity3.setFlags(603979776);
+                editActivity3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(editActivity3, 20);
                 return;
             case R.id.iv_Image4:
                 CollageEditingActivity.SelectedImg = "img4";
                 CollageEditingActivity.selectedUri = Uri.parse(String.valueOf(ivImg4.getTag()));
                 Intent editActivity4 = new Intent(getActivity(), ImageEditActivity.class);
-                editActivity4.setFlags(603979776);
+                editActivity4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(editActivity4, 20);
                 return;
             default:
