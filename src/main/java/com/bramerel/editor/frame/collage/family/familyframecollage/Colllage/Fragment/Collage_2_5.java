@@ -55,9 +55,9 @@ public class Collage_2_5 extends Fragment implements View.OnClickListener, View.
      * CollageEditingActivity.isChanged is set. SelectedImg picks slot 0 or 1.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 ivImg1.setImageURI(CollageEditingActivity.selectedUri);

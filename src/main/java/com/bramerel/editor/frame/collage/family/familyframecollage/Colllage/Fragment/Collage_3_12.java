@@ -51,9 +51,9 @@ public class Collage_3_12 extends Fragment implements
      * Applied only for an OK result (-1) on request code 20, the code onClick uses, with isChanged
      * set. SelectedImg names the slot; onClick sets it before the editor starts.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 20) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == -1 && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 if (CollageEditingActivity.SelectedImg.equals("img1")) {
                     // The tag becomes a Uri object here, while onCreateView stores a String.

@@ -43,11 +43,11 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
     public GradientDrawable shapeDrawable1, shapeDrawable2, shapeDrawable3;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, and 20 is the request code used in onClick. Results are
         // applied only when the edit screen set isChanged.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg was set by onClick to name the slot being edited. It is cleared
             // afterwards so a later result cannot be routed to a stale slot.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

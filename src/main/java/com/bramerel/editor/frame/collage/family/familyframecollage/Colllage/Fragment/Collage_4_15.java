@@ -33,11 +33,11 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
     public View rootview;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK and 20 is the request code sent from onClick. The slot to
         // update comes from the static SelectedImg that onClick set before launching the editor.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // image_uris refers to the same list as CollageEditingActivity.uris (assigned in
                 // onCreateView), so this set also changes the activity's list.

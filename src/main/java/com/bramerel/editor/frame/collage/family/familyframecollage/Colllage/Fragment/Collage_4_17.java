@@ -48,10 +48,10 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
         super.onResume();
     }
 
-    public void onActivityResult(int i, int resultCode, Intent intent) {
-        super.onActivityResult(i, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 20 is the one every cell click in onClick uses.
-        if (resultCode == Activity.RESULT_OK && i == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             // A result only counts if the editor set isChanged; it is cleared afterwards so the
             // same edit is not applied again.
             if (CollageEditingActivity.isChanged) {

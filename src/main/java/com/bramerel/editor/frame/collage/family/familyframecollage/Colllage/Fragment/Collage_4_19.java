@@ -171,12 +171,12 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
         }
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // This acts only on RESULT_OK (-1) for request code 20, the code used in onClick, and only
         // when the activity flagged an edit. SelectedImg picks which of the four slots is
         // replaced.
-        if (-1 == i2 && 20 == i && CollageEditingActivity.isChanged) {
+        if (-1 == resultCode && 20 == requestCode && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 this.ivImg1.setImageURI(CollageEditingActivity.selectedUri);

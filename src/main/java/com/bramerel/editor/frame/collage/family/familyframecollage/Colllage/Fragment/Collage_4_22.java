@@ -53,11 +53,11 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
         super.onResume();
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK and 20 is the request code used in onClick. Other results leave
         // the tiles and the shared fields unchanged.
-        if (i2 == -1 && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg maps to a list index: "img1" is 0, up to "img4" at 3. It is cleared once
             // used, so a later result cannot reapply to the same tile.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

@@ -38,11 +38,11 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
     public TouchImageView ivImg4;
     public ImageView ivBackground;
 
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Acts only on request code 20, which onClick uses, with result -1 (Activity.RESULT_OK).
         // Any other result leaves the slots and the shared static state untouched.
-        if (i3 == -1 && i2 == 20) {
+        if (resultCode == -1 && requestCode == 20) {
             // The edited image comes back through static fields on CollageEditingActivity, not the
             // Intent. isChanged decides whether selectedUri is applied, and SelectedImg names the
             // slot.

@@ -43,11 +43,11 @@ public class Collage_4_5 extends Fragment implements View.OnClickListener, View.
     public LinearLayout fl_Container_Fragment;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 20 matches the one used in onClick. isChanged is cleared even when
         // SelectedImg names no cell, so a stale flag never applies to a later result.
-        if (i2 == Activity.RESULT_OK && i == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 ivImg1.setImageURI(CollageEditingActivity.selectedUri);
