@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class Collage_3_11 extends Fragment implements
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (CollageEditingActivity.isChanged) {
                 if (CollageEditingActivity.SelectedImg.equals("img1")) {
                     // The tag becomes a Uri object here, while onCreateView stores a String.
@@ -197,7 +198,7 @@ public class Collage_3_11 extends Fragment implements
     public boolean onDrag(View view, DragEvent dragEvent) {
         // Action 3 is the drop. The local state is the PassObject made by dragTouchListener.
         // Dropping a slot on itself leaves it unchanged.
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             ImageView imageView2 = (ImageView) ((PassObject) dragEvent.getLocalState()).view;
             // Swap the images and tags of the drop target and the dragged view

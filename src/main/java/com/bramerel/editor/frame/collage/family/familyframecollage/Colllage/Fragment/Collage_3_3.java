@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, and 20 is the request code used in onClick. Results are
         // applied only when the edit screen set isChanged.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg was set by onClick to name the slot being edited. It is cleared
             // afterwards so a later result cannot be routed to a stale slot.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

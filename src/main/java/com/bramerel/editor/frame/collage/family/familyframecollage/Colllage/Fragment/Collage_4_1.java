@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -239,7 +240,7 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
         // Action 3 is DragEvent.ACTION_DROP; only the drop changes anything. Returning true for
         // every event, including ACTION_DRAG_STARTED, is what keeps this view receiving the later
         // drop.
-        if (event.getAction() == 3) {
+        if (event.getAction() == DragEvent.ACTION_DROP) {
             // Dropped: swap the images of the dragged view and the drop target
             ImageView target = (ImageView) view;
             // The local state is the PassObject made in onLongClick, so the source is always one
@@ -299,7 +300,7 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK and 20 matches the request code sent from onClick. Without
         // isChanged, a return from the editor that changed nothing leaves the cell untouched.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 this.ivImg1.setImageURI(CollageEditingActivity.selectedUri);

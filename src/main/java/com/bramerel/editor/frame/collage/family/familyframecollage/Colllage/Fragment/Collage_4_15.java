@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK and 20 is the request code sent from onClick. The slot to
         // update comes from the static SelectedImg that onClick set before launching the editor.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 // image_uris refers to the same list as CollageEditingActivity.uris (assigned in
                 // onCreateView), so this set also changes the activity's list.

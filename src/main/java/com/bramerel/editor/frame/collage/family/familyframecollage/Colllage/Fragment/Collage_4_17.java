@@ -336,7 +336,7 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
     public boolean onDrag(View view, DragEvent dragEvent) {
         // Only this action value is handled. Returning true for every event keeps the view
         // receiving the rest of the drag.
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             // The dragged view comes from the local state set in onLongClick, not from the clip
             // data.

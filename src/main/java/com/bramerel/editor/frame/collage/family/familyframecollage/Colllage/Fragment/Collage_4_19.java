@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -176,7 +177,7 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
         // This acts only on RESULT_OK (-1) for request code 20, the code used in onClick, and only
         // when the activity flagged an edit. SelectedImg picks which of the four slots is
         // replaced.
-        if (-1 == resultCode && 20 == requestCode && CollageEditingActivity.isChanged) {
+        if (Activity.RESULT_OK == resultCode && 20 == requestCode && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
                 image_uris.set(0, CollageEditingActivity.selectedUri);
                 this.ivImg1.setImageURI(CollageEditingActivity.selectedUri);
@@ -232,7 +233,7 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
     public boolean onDrag(View view, DragEvent dragEvent) {
         // Action 3 is DragEvent.ACTION_DROP. Every other drag event falls through and still
         // returns true, which keeps this view receiving the rest of the drag, including the drop.
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;
             // Drags started by dragTouchListener carry a PassObject as local state, which is how
             // the source view is found. Any other local state would make this cast throw.

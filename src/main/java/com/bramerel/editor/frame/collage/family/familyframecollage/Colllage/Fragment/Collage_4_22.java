@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK and 20 is the request code used in onClick. Other results leave
         // the tiles and the shared fields unchanged.
-        if (resultCode == -1 && requestCode == 20 && CollageEditingActivity.isChanged) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg maps to a list index: "img1" is 0, up to "img4" at 3. It is cleared once
             // used, so a later result cannot reapply to the same tile.
             if (CollageEditingActivity.SelectedImg.equals("img1")) {
@@ -260,7 +261,7 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
         ImageView imageView;
         ImageView imageView2;
         // On drop, swap the images and tags of the dragged view and the target view
-        if (event.getAction() == 3) {
+        if (event.getAction() == DragEvent.ACTION_DROP) {
             imageView = (ImageView) view;
 
             imageView2 = (ImageView) ((PassObject) event.getLocalState()).view;

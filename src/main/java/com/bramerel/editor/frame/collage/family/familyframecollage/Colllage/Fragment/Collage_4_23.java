@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
         super.onActivityResult(requestCode, resultCode, intent);
         // Acts only on request code 20, which onClick uses, with result -1 (Activity.RESULT_OK).
         // Any other result leaves the slots and the shared static state untouched.
-        if (resultCode == -1 && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             // The edited image comes back through static fields on CollageEditingActivity, not the
             // Intent. isChanged decides whether selectedUri is applied, and SelectedImg names the
             // slot.
