@@ -83,11 +83,11 @@ public class Collage_2_6 extends Fragment implements View.OnClickListener, View.
         // Each image gets its own drawable, since a drawable takes its bounds from the one view it
         // backs. Shape 0 is RECTANGLE, so setCorners can round it later.
         this.shapeDrawable1 = new GradientDrawable();
-        this.shapeDrawable1.setShape(0);
+        this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);
         this.shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable2 = new GradientDrawable();
-        this.shapeDrawable2.setShape(0);
+        this.shapeDrawable2.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable2.setCornerRadius(0.0f);
         this.shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
 

@@ -126,15 +126,15 @@ public class Collage_3_12 extends Fragment implements
         // Kept as fields so setCorners can change the radius of the live backgrounds. Shape 0 is a
         // rectangle; it starts with square corners in the primary color.
         this.shapeDrawable1 = new GradientDrawable();
-        this.shapeDrawable1.setShape(0);
+        this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);
         this.shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable2 = new GradientDrawable();
-        this.shapeDrawable2.setShape(0);
+        this.shapeDrawable2.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable2.setCornerRadius(0.0f);
         this.shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable3 = new GradientDrawable();
-        this.shapeDrawable3.setShape(0);
+        this.shapeDrawable3.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable3.setCornerRadius(0.0f);
         this.shapeDrawable3.setColor(getResources().getColor(R.color.colorPrimary));
         this.fl_Container_Fragment = (LinearLayout) this.rootview.findViewById(R.id.fl_Container_Fragment);

@@ -123,17 +123,17 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
         shapeDrawable1 = new GradientDrawable();
         // Shape 0 is GradientDrawable.RECTANGLE. The radius starts at 0 and setCorners changes it
         // later.
-        shapeDrawable1.setShape(0);
+        shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         shapeDrawable1.setCornerRadius(0);
         shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
 
         shapeDrawable2 = new GradientDrawable();
-        shapeDrawable2.setShape(0);
+        shapeDrawable2.setShape(GradientDrawable.RECTANGLE);
         shapeDrawable2.setCornerRadius(0);
         shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
 
         shapeDrawable3 = new GradientDrawable();
-        shapeDrawable3.setShape(0);
+        shapeDrawable3.setShape(GradientDrawable.RECTANGLE);
         shapeDrawable3.setCornerRadius(0);
         shapeDrawable3.setColor(getResources().getColor(R.color.colorPrimary));
 

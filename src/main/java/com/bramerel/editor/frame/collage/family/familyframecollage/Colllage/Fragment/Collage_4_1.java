@@ -79,19 +79,19 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
         this.shapeDrawable1 = new GradientDrawable();
         // Shape 0 is GradientDrawable.RECTANGLE, starting with square corners; setCorners rounds
         // them later.
-        this.shapeDrawable1.setShape(0);
+        this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);
         this.shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable2 = new GradientDrawable();
-        this.shapeDrawable2.setShape(0);
+        this.shapeDrawable2.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable2.setCornerRadius(0.0f);
         this.shapeDrawable2.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable3 = new GradientDrawable();
-        this.shapeDrawable3.setShape(0);
+        this.shapeDrawable3.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable3.setCornerRadius(0.0f);
         this.shapeDrawable3.setColor(getResources().getColor(R.color.colorPrimary));
         this.shapeDrawable4 = new GradientDrawable();
-        this.shapeDrawable4.setShape(0);
+        this.shapeDrawable4.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable4.setCornerRadius(0.0f);
         this.shapeDrawable4.setColor(getResources().getColor(R.color.colorPrimary));
         this.fl_Container_Fragment = (LinearLayout) this.rootview.findViewById(R.id.fl_Container_Fragment);
