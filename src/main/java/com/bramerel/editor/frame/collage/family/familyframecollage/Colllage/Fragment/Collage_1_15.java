@@ -215,7 +215,7 @@ public class Collage_1_15 extends Fragment implements View.OnClickListener, View
 
             PassObject passObject = new PassObject(view);
 
-            view.startDrag(dragData, myShadow, (Collage_1_15.PassObject) passObject, 0);
+            view.startDrag(dragData, myShadow, passObject, 0);
             return true;
         }
     }

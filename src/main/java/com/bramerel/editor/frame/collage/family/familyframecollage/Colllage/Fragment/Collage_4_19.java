@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.CollageEditingActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Custom.TouchImageView;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.ImageEditActivity;
@@ -107,31 +106,31 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
         // The resolved file path is tried first, then the Uri itself. The tag records the
         // source loaded into each cell so onClick can pass it to the editor.
         if (Collage_1_1.getPath(getActivity(), image_uris.get(0)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image)).into(this.ivImg1);
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(0))).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(0)));
         } else if (image_uris.get(0) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image)).into(this.ivImg1);
+            Glide.with(getActivity()).load(image_uris.get(0)).placeholder(R.drawable.no_image).into(this.ivImg1);
             this.ivImg1.setTag(image_uris.get(0).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(1)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image)).into(this.ivImg2);
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(1))).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(1)));
         } else if (image_uris.get(1) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image)).into(this.ivImg2);
+            Glide.with(getActivity()).load(image_uris.get(1)).placeholder(R.drawable.no_image).into(this.ivImg2);
             this.ivImg2.setTag(image_uris.get(1).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(2)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image)).into(this.ivImg3);
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(2))).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(2)));
         } else if (image_uris.get(2) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image)).into(this.ivImg3);
+            Glide.with(getActivity()).load(image_uris.get(2)).placeholder(R.drawable.no_image).into(this.ivImg3);
             this.ivImg3.setTag(image_uris.get(2).toString());
         }
         if (Collage_1_1.getPath(getActivity(), image_uris.get(3)) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image)).into(this.ivImg4);
+            Glide.with(getActivity()).load(Collage_1_1.getPath(getActivity(), image_uris.get(3))).placeholder(R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(Collage_1_1.getPath(getActivity(), image_uris.get(3)));
         } else if (image_uris.get(3) != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image)).into(this.ivImg4);
+            Glide.with(getActivity()).load(image_uris.get(3)).placeholder(R.drawable.no_image).into(this.ivImg4);
             this.ivImg4.setTag(image_uris.get(3).toString());
         }
         return this.rootview;
