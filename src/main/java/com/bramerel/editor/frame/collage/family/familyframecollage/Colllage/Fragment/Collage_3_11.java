@@ -196,7 +196,7 @@ public class Collage_3_11 extends Fragment implements
      * Returns true for every event so each slot keeps receiving the drag through to the drop.
      */
     public boolean onDrag(View view, DragEvent dragEvent) {
-        // Action 3 is the drop. The local state is the PassObject made by dragTouchListener.
+        // The local state is the PassObject made by dragTouchListener.
         // Dropping a slot on itself leaves it unchanged.
         if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;

@@ -46,7 +46,7 @@ public class Collage_3_3 extends Fragment implements View.OnClickListener, View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, and 20 is the request code used in onClick. Results are
+        // 20 is the request code used in onClick. Results are
         // applied only when the edit screen set isChanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg was set by onClick to name the slot being edited. It is cleared

@@ -236,7 +236,7 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
     }
 
     public boolean onDrag(View view, DragEvent event) {
-        // Action 3 is DragEvent.ACTION_DROP; only the drop changes anything. Returning true for
+        // Only the drop changes anything. Returning true for
         // every event, including ACTION_DRAG_STARTED, is what keeps this view receiving the later
         // drop.
         if (event.getAction() == DragEvent.ACTION_DROP) {
@@ -297,7 +297,7 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK and 20 matches the request code sent from onClick. Without
+        // 20 matches the request code sent from onClick. Without
         // isChanged, a return from the editor that changed nothing leaves the cell untouched.
         if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

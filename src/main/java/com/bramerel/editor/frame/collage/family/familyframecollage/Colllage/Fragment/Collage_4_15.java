@@ -36,7 +36,7 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK and 20 is the request code sent from onClick. The slot to
+        // 20 is the request code sent from onClick. The slot to
         // update comes from the static SelectedImg that onClick set before launching the editor.
         if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             if (CollageEditingActivity.SelectedImg.equals("img1")) {

@@ -230,7 +230,7 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
     }
 
     public boolean onDrag(View view, DragEvent dragEvent) {
-        // Action 3 is DragEvent.ACTION_DROP. Every other drag event falls through and still
+        // Every other drag event falls through and still
         // returns true, which keeps this view receiving the rest of the drag, including the drop.
         if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             ImageView imageView = (ImageView) view;

@@ -56,7 +56,7 @@ public class Collage_4_22 extends Fragment implements View.OnClickListener, View
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK and 20 is the request code used in onClick. Other results leave
+        // 20 is the request code used in onClick. Other results leave
         // the tiles and the shared fields unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 20 && CollageEditingActivity.isChanged) {
             // SelectedImg maps to a list index: "img1" is 0, up to "img4" at 3. It is cleared once

@@ -82,7 +82,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout
     }
 
     /**
-     * Requires init() to have run, since it hides the shared selector (8 is View.GONE). After the
+     * Requires init() to have run, since it hides the shared selector. After the
      * first call mSrcBitmap is null, so a second call skips the recycle.
      */
     public void dispose() {

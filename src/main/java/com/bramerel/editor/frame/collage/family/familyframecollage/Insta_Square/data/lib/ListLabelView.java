@@ -66,7 +66,7 @@ public class ListLabelView extends FrameLayout {
         int i2 = 0;
         super.setVisibility(visibility);
         if (this.pagerAdapter != null) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE; GONE (8) neither loads nor frees icons.
+            // GONE neither loads nor frees icons.
             if (visibility == VISIBLE) {
                 // Reload the label icons from assets when shown
                 while (i2 < this.pagerAdapter.icViews.size() && i2 < this.pagerAdapter.labelImagePath.length) {

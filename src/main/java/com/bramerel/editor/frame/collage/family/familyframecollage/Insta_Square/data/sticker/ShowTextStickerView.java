@@ -80,7 +80,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
 
     public void setSurfaceVisibility(int visibility) {
         if (this.surfaceView != null) {
-            // 0 is View.VISIBLE. Any other value only calls onHide and leaves the View's own
+            // Any other value only calls onHide and leaves the View's own
             // visibility unchanged.
             if (visibility == View.VISIBLE) {
                 if (this.surfaceView.getVisibility() != View.VISIBLE) {
