@@ -239,14 +239,14 @@ public class Collage_2_2 extends Fragment implements View.OnClickListener, View.
     public boolean onDrag(View dragView, DragEvent event) {
         int action = event.getAction();
         if (action == DragEvent.ACTION_DROP) {
-            ImageView img57 = (ImageView) dragView;
+            ImageView target = (ImageView) dragView;
             // dragView is the drop target and this is the long-pressed source view.
-            ImageView img100 = (ImageView) ((PassObject) event.getLocalState()).view;
-            Drawable tempDrawable = img100.getDrawable();
+            ImageView source = (ImageView) ((PassObject) event.getLocalState()).view;
+            Drawable tempDrawable = source.getDrawable();
 
-            GeneratedOutlineSupport.swapTags(img100, dragView,
-                    GeneratedOutlineSupport.swapDrawables(img57, img100, tempDrawable, dragView));
-            if (img57 != img100) {
+            GeneratedOutlineSupport.swapTags(source, dragView,
+                    GeneratedOutlineSupport.swapDrawables(target, source, tempDrawable, dragView));
+            if (target != source) {
                 Collections.swap(image_uris, 0, 1);
             }
         }
