@@ -71,7 +71,6 @@ import com.xiaopo.flying.sticker.StickerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.Charset;
@@ -801,11 +800,7 @@ public class EditActivity_1 extends AppCompatActivity {
                 stringBuilder.append(System.currentTimeMillis());
                 stringBuilder.append(".jpg");
                 file = new File(folder, stringBuilder.toString());
-                PrintStream printStream = System.out;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("pathhhh====");
-                stringBuilder2.append(file);
-                printStream.println(stringBuilder2.toString());
+                System.out.println("pathhhh====" + file);
                 file.getPath();
 
                 if (file.exists()) {
