@@ -62,7 +62,7 @@ public class BasicColorView extends FrameLayout {
     public BasicColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        View mainView = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.text_basic_view_color, null);
+        View mainView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.text_basic_view_color, null);
         addView(mainView);
         colorGalleryView = (ColorGalleryView) mainView.findViewById(R.id.color_gallery_view);
         colorGalleryView.setFocusable(true);
