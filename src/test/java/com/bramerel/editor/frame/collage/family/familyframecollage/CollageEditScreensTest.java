@@ -49,7 +49,8 @@ public class CollageEditScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        awaitCatalogs(editor.recycle_bg, editor.recycle_bggradiant, editor.recycle_frame);
         server.stop();
     }
 

@@ -24,9 +24,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 /** What the photo edit, text and sticker tests of the three editors share. */
-final class EditScreensSupport {
+public final class EditScreensSupport {
 
     private EditScreensSupport() {
     }
@@ -72,6 +73,15 @@ final class EditScreensSupport {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Waits until the screen's catalog replies have filled these lists. A test calls it before it
+     * stops the content server: a request still in flight would fail then, and Volley would deliver
+     * the error (a toast) into the next test, before that test has an application.
+     */
+    public static void awaitCatalogs(RecyclerView... lists) throws InterruptedException {
+        waitFor(() -> Stream.of(lists).allMatch(list -> list.getAdapter() != null));
     }
 
     /** Opens the text screen the editor started, types, picks a colour and taps Done. */

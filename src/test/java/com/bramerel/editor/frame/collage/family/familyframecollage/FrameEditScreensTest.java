@@ -67,7 +67,8 @@ public class FrameEditScreensTest {
     }
 
     @After
-    public void cleanUp() {
+    public void cleanUp() throws Exception {
+        awaitCatalogs(editor.horviewfilter, editor.horviewfilmy, editor.horvieweffect, editor.horviewscratch);
         server.stop();
         for (File f : pack.listFiles()) {
             f.delete();

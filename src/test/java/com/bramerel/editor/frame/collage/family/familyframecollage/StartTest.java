@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.Photo_FreeSinglePhotoSelectorActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.activity.collage_Photo_FreeMultiPhotoSelectorActivity;
 import com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame.SubCategoriesActivity;
@@ -37,12 +39,22 @@ public class StartTest {
     }
 
     @Test
-    public void homeButtonsOpenTheCollageAndSquarePickers() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btn_collage).performClick();
-        assertEquals(collage_Photo_FreeMultiPhotoSelectorActivity.class.getName(), lastStarted(home));
-        home.findViewById(R.id.btn_square).performClick();
-        assertEquals(Photo_FreeSinglePhotoSelectorActivity.class.getName(), lastStarted(home));
+    public void homeButtonsOpenTheCollageAndSquarePickers() throws Exception {
+        ContentServer server = ContentServer.start(new File("stubs/content"), 0);
+        System.setProperty("content.server", server.baseUrl());
+        try {
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home.findViewById(R.id.btn_collage).performClick();
+            assertEquals(collage_Photo_FreeMultiPhotoSelectorActivity.class.getName(), lastStarted(home));
+            home.findViewById(R.id.btn_square).performClick();
+            assertEquals(Photo_FreeSinglePhotoSelectorActivity.class.getName(), lastStarted(home));
+            // The categories' reply comes in before the server stops, not into a later test.
+            RecyclerView categories = home.findViewById(R.id.rv_categories);
+            waitFor(() -> categories.getAdapter().getItemCount() > 0);
+        } finally {
+            System.clearProperty("content.server");
+            server.stop();
+        }
     }
 
     @Test

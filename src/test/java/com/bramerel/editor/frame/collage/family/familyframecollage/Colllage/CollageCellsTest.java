@@ -61,7 +61,8 @@ public class CollageCellsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        CollageTestSupport.awaitCatalogs();
         System.clearProperty("content.server");
         server.stop();
     }

@@ -59,7 +59,8 @@ public class CollageEditorTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        CollageTestSupport.awaitCatalogs();
         System.clearProperty("content.server");
         server.stop();
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import com.bramerel.editor.frame.collage.family.familyframecollage.EditScreensSupport;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Utils.Glob;
 
 import org.robolectric.Robolectric;
@@ -31,6 +32,9 @@ import java.util.function.BooleanSupplier;
 final class CollageTestSupport {
     static final int[] COLOURS = {0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFDD835, 0xFF8E24AA,
             0xFF00ACC1, 0xFFFB8C00, 0xFF6D4C41, 0xFF546E7A};
+
+    /** The editor that start last built, for awaitCatalogs. */
+    private static ActivityController<CollageEditingActivity> started;
 
     private CollageTestSupport() {
     }
@@ -77,7 +81,17 @@ final class CollageTestSupport {
         Glob.imgcount = uris.size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditingActivity.class)
                 .putStringArrayListExtra("uris", uris);
-        return Robolectric.buildActivity(CollageEditingActivity.class, intent).setup();
+        started = Robolectric.buildActivity(CollageEditingActivity.class, intent).setup();
+        return started;
+    }
+
+    /** Waits, before a test stops the content server, for the last editor's catalog replies. */
+    static void awaitCatalogs() throws InterruptedException {
+        if (started != null) {
+            CollageEditingActivity editor = started.get();
+            started = null;
+            EditScreensSupport.awaitCatalogs(editor.recycle_bg, editor.recycle_bggradiant, editor.recycle_frame);
+        }
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.LoveFrame;
 
+import static com.bramerel.editor.frame.collage.family.familyframecollage.EditScreensSupport.awaitCatalogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,6 +65,7 @@ import stubs.server.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 public class FramesFlowTest {
     private ContentServer server;
+    private EditActivity_1 editor;
 
     @Before
     public void startServer() throws Exception {
@@ -72,7 +74,10 @@ public class FramesFlowTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        if (editor != null) {
+            awaitCatalogs(editor.horviewfilter, editor.horviewfilmy, editor.horvieweffect, editor.horviewscratch);
+        }
         System.clearProperty("content.server");
         server.stop();
         Glide.tearDown();
@@ -259,7 +264,7 @@ public class FramesFlowTest {
         ArrayList<String> uris = new ArrayList<>(Arrays.asList(
                 photo("a.png", Color.RED).toString(), photo("b.png", Color.GREEN).toString()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity_1.class).putStringArrayListExtra("uris", uris);
-        EditActivity_1 editor = Robolectric.buildActivity(EditActivity_1.class, intent).setup().get();
+        editor = Robolectric.buildActivity(EditActivity_1.class, intent).setup().get();
         waitFor(() -> shows(EditActivity_1.ivMaskImage1));
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
