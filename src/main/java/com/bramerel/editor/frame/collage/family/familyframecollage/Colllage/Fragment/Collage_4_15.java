@@ -319,8 +319,8 @@ public class Collage_4_15 extends Fragment implements View.OnClickListener, View
     public class PassObject {
         public View view;
 
-        public PassObject(View view2) {
-            this.view = view2;
+        public PassObject(View view) {
+            this.view = view;
         }
     }
 }

@@ -369,8 +369,8 @@ public class Collage_4_17 extends Fragment implements View.OnClickListener, View
     public class PassObject {
         public View view;
 
-        public PassObject(View view2) {
-            this.view = view2;
+        public PassObject(View view) {
+            this.view = view;
         }
     }
 }

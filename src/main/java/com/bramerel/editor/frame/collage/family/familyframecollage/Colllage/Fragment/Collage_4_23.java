@@ -331,8 +331,8 @@ public class Collage_4_23 extends Fragment implements View.OnClickListener, View
     public class PassObject {
         public View view;
 
-        public PassObject(View view2) {
-            this.view = view2;
+        public PassObject(View view) {
+            this.view = view;
         }
     }
 }

@@ -276,8 +276,8 @@ public class Collage_4_8 extends Fragment implements View.OnClickListener, View.
     }
     public class PassObject {
         public View view;
-        public PassObject(View view2) {
-            view = view2;
+        public PassObject(View view) {
+            this.view = view;
         }
     }
     @Override
