@@ -290,7 +290,7 @@ public class Collage_7_6 extends Fragment implements View.OnClickListener, View.
         return rootview;
     }
 
-    @Override // android.app.Fragment
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result is applied only when the request code, RESULT_OK and
