@@ -81,7 +81,7 @@ public class Collage_2_5 extends Fragment implements View.OnClickListener, View.
         // Needs at least two entries. Index 0 feeds ivImg1 and index 1 feeds ivImg2.
         image_uris = CollageEditingActivity.uris;
         // Each image gets its own drawable, since a drawable takes its bounds from the one view it
-        // backs. Shape 0 is RECTANGLE, so setCorners can round it later.
+        // backs. It is a rectangle, so setCorners can round it later.
         this.shapeDrawable1 = new GradientDrawable();
         this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);

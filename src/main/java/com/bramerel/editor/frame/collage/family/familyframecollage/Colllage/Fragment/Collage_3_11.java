@@ -123,7 +123,7 @@ public class Collage_3_11 extends Fragment implements
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootview = layoutInflater.inflate(R.layout.fragment_collage_3_11, viewGroup, false);
         image_uris = CollageEditingActivity.uris;
-        // Kept as fields so setCorners can change the radius of the live backgrounds. Shape 0 is a
+        // Kept as fields so setCorners can change the radius of the live backgrounds. Each is a
         // rectangle; it starts with square corners in the primary color.
         this.shapeDrawable1 = new GradientDrawable();
         this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);

@@ -121,7 +121,7 @@ public class Collage_3_8 extends Fragment implements View.OnClickListener, View.
         image_uris = CollageEditingActivity.uris;
 
         shapeDrawable1 = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE. The radius starts at 0 and setCorners changes it
+        // The radius starts at 0 and setCorners changes it
         // later.
         shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         shapeDrawable1.setCornerRadius(0);

@@ -120,7 +120,7 @@ public class Collage_3_9 extends Fragment implements View.OnClickListener, View.
         image_uris = CollageEditingActivity.uris;
 
         shapeDrawable1 = new GradientDrawable();
-        // 0 is GradientDrawable.RECTANGLE. The radius starts at 0 until setCorners is called.
+        // The radius starts at 0 until setCorners is called.
         shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         shapeDrawable1.setCornerRadius(0);
         shapeDrawable1.setColor(getResources().getColor(R.color.colorPrimary));

@@ -76,7 +76,7 @@ public class Collage_4_1 extends Fragment implements View.OnClickListener, View.
         // get(3) below throws IndexOutOfBoundsException.
         image_uris = CollageEditingActivity.uris;
         this.shapeDrawable1 = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE, starting with square corners; setCorners rounds
+        // A rectangle, starting with square corners; setCorners rounds
         // them later.
         this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);

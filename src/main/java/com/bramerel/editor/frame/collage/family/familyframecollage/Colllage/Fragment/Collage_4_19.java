@@ -50,7 +50,7 @@ public class Collage_4_19 extends Fragment implements View.OnClickListener, View
         // below throws.
         image_uris = CollageEditingActivity.uris;
         this.shapeDrawable1 = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE. The radius stays 0 until setCorners changes it.
+        // The radius stays 0 until setCorners changes it.
         // Each cell keeps its own drawable instance.
         this.shapeDrawable1.setShape(GradientDrawable.RECTANGLE);
         this.shapeDrawable1.setCornerRadius(0.0f);
