@@ -29,6 +29,7 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Frag
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_2_1;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_2_3;
 import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_2_6;
+import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Fragment.Collage_6_7;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +128,15 @@ public class CollageCellsTest {
         Collage_2_3 inline = (Collage_2_3) activity.getFragmentManager().findFragmentByTag("Collage_2_3");
         dragAndDrop(inline.ivImg2, inline.ivImg1, inline.new PassObject(inline.ivImg2));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theFirstCellSwapsByDragAsTheOthersDo() throws Exception {
+        CollageEditingActivity activity = open(photos(6));
+        activity.hlv_Collage_1.performItemClick(null, 6, 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        Collage_6_7 collage = (Collage_6_7) activity.getFragmentManager().findFragmentByTag("Collage_6_7");
+        dragAndDrop(collage.ivImg1, collage.ivImg2, collage.new PassObject(collage.ivImg1));
     }
 
     @Test

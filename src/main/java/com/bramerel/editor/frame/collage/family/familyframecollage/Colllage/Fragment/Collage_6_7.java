@@ -320,38 +320,26 @@ public class Collage_6_7 extends Fragment implements View.OnClickListener, View.
             imageView2.setImageDrawable(drawable2);
             swapTagsAndUris(imageView, imageView2);
         } else if (view.getId() == R.id.iv_Image2) {
-            // A drag that starts on iv_Image1 is ignored when dropped on any other cell. Only a
-            // drop onto iv_Image1 itself accepts any source.
-            if (!(imageView2.getId() == R.id.iv_Image1)) {
-                imageView2.setImageDrawable(drawable2);
-                imageView.setImageDrawable(drawable);
-                swapTagsAndUris(imageView, imageView2);
-            }
+            imageView2.setImageDrawable(drawable2);
+            imageView.setImageDrawable(drawable);
+            swapTagsAndUris(imageView, imageView2);
         } else if (view.getId() == R.id.iv_Image3) {
-            if (!(imageView2.getId() == R.id.iv_Image1)) {
-                imageView2.setImageDrawable(drawable2);
-                imageView.setImageDrawable(drawable);
-                swapTagsAndUris(imageView, imageView2);
-            }
+            imageView2.setImageDrawable(drawable2);
+            imageView.setImageDrawable(drawable);
+            swapTagsAndUris(imageView, imageView2);
         } else if (view.getId() == R.id.iv_Image4) {
-            if (!(imageView2.getId() == R.id.iv_Image1)) {
-                imageView2.setImageDrawable(drawable2);
-                imageView.setImageDrawable(drawable);
-                swapTagsAndUris(imageView, imageView2);
-            }
+            imageView2.setImageDrawable(drawable2);
+            imageView.setImageDrawable(drawable);
+            swapTagsAndUris(imageView, imageView2);
         } else if (view.getId() == R.id.iv_Image5) {
-            if (!(imageView2.getId() == R.id.iv_Image1)) {
-                imageView2.setImageDrawable(drawable2);
-                imageView.setImageDrawable(drawable);
-                swapTagsAndUris(imageView, imageView2);
-            }
+            imageView2.setImageDrawable(drawable2);
+            imageView.setImageDrawable(drawable);
+            swapTagsAndUris(imageView, imageView2);
         } else if (view.getId() != R.id.iv_Image6) {
         } else {
-            if (!(imageView2.getId() == R.id.iv_Image1)) {
-                imageView2.setImageDrawable(drawable2);
-                imageView.setImageDrawable(drawable);
-                swapTagsAndUris(imageView, imageView2);
-            }
+            imageView2.setImageDrawable(drawable2);
+            imageView.setImageDrawable(drawable);
+            swapTagsAndUris(imageView, imageView2);
         }
     }
 
