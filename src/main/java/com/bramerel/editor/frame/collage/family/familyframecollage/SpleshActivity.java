@@ -50,6 +50,7 @@ public class SpleshActivity extends AppCompatActivity {
                         countDownTimer.cancel();
                         Intent i = new Intent(SpleshActivity.this, MainActivity.class);
                         SpleshActivity.this.startActivity(i);
+                        finish();
                     }
 
                     @Override
@@ -63,6 +64,7 @@ public class SpleshActivity extends AppCompatActivity {
                         countDownTimer.cancel();
                         Intent i = new Intent(SpleshActivity.this, MainActivity.class);
                         SpleshActivity.this.startActivity(i);
+                        finish();
                     }
 
 
@@ -93,6 +95,7 @@ public class SpleshActivity extends AppCompatActivity {
                 if (!adloaded) {
                     Intent i = new Intent(SpleshActivity.this, MainActivity.class);
                     startActivity(i);
+                    finish();
                 }
             }
         };
@@ -102,6 +105,7 @@ public class SpleshActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        countDownTimer.cancel();
+        mInterstitialAd.setAdListener(null);
     }
 }
