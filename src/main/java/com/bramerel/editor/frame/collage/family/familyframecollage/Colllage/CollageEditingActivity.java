@@ -1039,10 +1039,11 @@ public boolean flag=false;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                // A grant saves right away. A denial asks again at once.
+                // A grant saves right away. A denial asks again at once, unless the system would
+                // deny it again without asking.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     create_Save_Image();
-                } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
 
@@ -1200,6 +1201,9 @@ public boolean flag=false;
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            FlMainFrame.destroyDrawingCache();
+            Toast.makeText(CollageEditingActivity.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+            return;
         } catch (Throwable th) {
             // The drawing cache is released on this rethrow path as well as after the try block,
             // so it never stays enabled.

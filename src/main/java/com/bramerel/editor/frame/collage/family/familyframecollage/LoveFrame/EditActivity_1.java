@@ -820,6 +820,8 @@ public class EditActivity_1 extends AppCompatActivity {
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(EditActivity_1.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                    return;
                 } finally {
                     FlnFrame.destroyDrawingCache();
                 }

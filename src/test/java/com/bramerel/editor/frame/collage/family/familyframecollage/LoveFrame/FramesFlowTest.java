@@ -234,6 +234,17 @@ public class FramesFlowTest {
     }
 
     @Test
+    public void aSaveThatCannotBeWrittenSaysSoAndStays() throws Exception {
+        EditActivity_1 editor = openEditor();
+        // a file where the save folder should be
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Family Photo Frame - Family Photo Collage").createNewFile());
+        editor.findViewById(R.id.doneimage).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
     public void leavingTheEditorAsksAndFinishesOnYes() throws Exception {
         EditActivity_1 editor = openEditor();
         editor.onBackPressed();
