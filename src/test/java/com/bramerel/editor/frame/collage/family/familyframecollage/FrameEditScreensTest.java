@@ -105,6 +105,22 @@ public class FrameEditScreensTest {
     }
 
     @Test
+    public void frameEditShowsTheEditedFrame() throws Exception {
+        ImageEditorActivity.isChecked = 1;
+        ImageEditorActivity.finalEditeBitmap = null;
+        waitFor(() -> editor.iv_mobyImage.getDrawable() != null);
+        tap(editor.iv_mobyImage);
+        IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        ImageEditorActivity edit = Robolectric.buildActivity(ImageEditorActivity.class, started.intent).setup().get();
+        edit.findViewById(R.id.edit_mirror).performClick();
+        edit.findViewById(R.id.edit_done).performClick();
+        shadowOf(editor).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertNotNull(ImageEditorActivity.finalEditeBitmap);
+        assertSame(ImageEditorActivity.finalEditeBitmap, bitmapOf(editor.iv_mobyImage.getDrawable()));
+    }
+
+    @Test
     public void typedTextAppearsAsSticker() {
         editor.img_text.performClick();
         IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();

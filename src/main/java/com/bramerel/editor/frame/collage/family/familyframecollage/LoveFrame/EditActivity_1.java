@@ -268,7 +268,7 @@ public class EditActivity_1 extends AppCompatActivity {
             FlnFrame.addView(sticker);
         }
         // croping picks the slot that receives the edited bitmap. It is assigned right before
-        // every launch with request 20. "croping_moby" falls through every branch.
+        // every launch with request 20. "croping_moby" is the frame itself.
         if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             if (croping.equals("croping")) {
                 ivMaskImage.setBitmap(ImageEditorActivity.finalEditeBitmap);
@@ -288,6 +288,9 @@ public class EditActivity_1 extends AppCompatActivity {
                 ivMaskImage7.setBitmap(ImageEditorActivity.finalEditeBitmap);
             } else if (croping.equals("croping8")) {
                 ivMaskImage8.setBitmap(ImageEditorActivity.finalEditeBitmap);
+            } else if (croping.equals("croping_moby")) {
+                moby = ImageEditorActivity.finalEditeBitmap;
+                iv_mobyImage.setImageBitmap(moby);
             }
         }
     }
@@ -2140,9 +2143,8 @@ public class EditActivity_1 extends AppCompatActivity {
                         if (ImageEditorActivity.isChecked != 1) {
                             return true;
                         }
-                        // No branch in onActivityResult matches "croping_moby", so a bitmap edited
-                        // from this launch is not put into any slot.
                         croping = "croping_moby";
+                        ImageEditorActivity.frame = moby;
                         ImageEditorActivity.isChecked = 0;
                         Intent i = new Intent(EditActivity_1.this, ImageEditorActivity.class);
                         startActivityForResult(i, 20);

@@ -7,16 +7,19 @@ import com.bramerel.editor.frame.collage.family.familyframecollage.Colllage.Imag
 
 /**
  * The photo editor for a frame slot (request 20): it edits the photo of the slot that
- * EditActivity_1.croping names and hands the result back in finalEditeBitmap. The slot keeps the
- * edited photo, so the next edit starts from it. EditActivity_1 opens it only while isChecked is 1
- * and sets it to 0 on each launch; it is 1 again whenever this screen ends.
+ * EditActivity_1.croping names, or the frame itself, and hands the result back in
+ * finalEditeBitmap. The slot keeps the edited photo, so the next edit starts from it.
+ * EditActivity_1 opens it only while isChecked is 1 and sets it to 0 on each launch; it is 1 again
+ * whenever this screen ends.
  */
 public class ImageEditorActivity extends ImageEditActivity {
 
     public static int isChecked = 1;
     public static Bitmap finalEditeBitmap;
+    /** The frame that EditActivity_1 hands over when its frame is tapped ("croping_moby"). */
+    public static Bitmap frame;
 
-    /** The slot's photo; the frame itself ("croping_moby") has none here. */
+    /** The slot's photo, or the frame for "croping_moby". */
     @Override
     public Bitmap loadPhoto() {
         switch (EditActivity_1.croping) {
@@ -29,6 +32,7 @@ public class ImageEditorActivity extends ImageEditActivity {
             case "croping6": return EditActivity_1.cropImage6;
             case "croping7": return EditActivity_1.cropImage7;
             case "croping8": return EditActivity_1.cropImage8;
+            case "croping_moby": return frame;
             default: return null;
         }
     }
