@@ -1,6 +1,7 @@
 package com.bramerel.editor.frame.collage.family.familyframecollage.Insta_Square.data.view;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -35,8 +36,8 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 
     public ViewTemplateColorBg mViewTplColorBg;
     public ViewTemplateImageBg mViewTplImageBg;
-    protected ViewTemplateBg() {
-        super(null);
+    protected ViewTemplateBg(Context context) {
+        super(context);
 
     }
 
